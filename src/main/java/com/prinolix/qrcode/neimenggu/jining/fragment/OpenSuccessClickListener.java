@@ -1,0 +1,16 @@
+package com.prinolix.qrcode.neimenggu.jining.fragment;
+
+import android.view.View;
+
+class OpenSuccessClickListener implements View.OnClickListener {
+    final QrcodeExceptionFragment fragment;
+
+    OpenSuccessClickListener(QrcodeExceptionFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.activity.reloadQrcodeStatus();
+    }
+}

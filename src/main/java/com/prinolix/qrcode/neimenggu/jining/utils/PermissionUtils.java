@@ -1,0 +1,30 @@
+package com.prinolix.qrcode.neimenggu.jining.utils;
+
+import android.annotation.SuppressLint;
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * PermissionUtils
+ */
+public class PermissionUtils {
+
+    public interface PermissionCallback {
+        void granted();
+
+        void denied();
+    }
+
+
+    /**
+     * Request Permissions
+     *
+     * @param activity           activity
+     * @param permissionCallback PermissionCallback
+     * @param permission         permissions
+     */
+    @SuppressLint("CheckResult")
+    public static void requestPermissions(FragmentActivity activity, PermissionCallback permissionCallback, final String... permission) {
+        new c.d.a.f(activity)
+                .b(permission).subscribe(new PermissionGrantConsumer(permissionCallback), new PermissionErrorConsumer());
+    }
+}

@@ -1,0 +1,15 @@
+package com.valteren.whpe.qrcode
+
+import com.valteren.whpe.qrcode.bean.ack.Ack
+
+import io.reactivex.ObservableEmitter
+import io.reactivex.functions.Consumer
+
+class QrcodeRequestGetNewsTitleClosure1x1(private val emitter: ObservableEmitter<Any>) : Consumer<Ack> {
+    override fun accept(ack: Ack) {
+
+
+            emitter.onNext(ack)
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.valteren.whpe.qrcode
+
+import com.google.gson.JsonObject
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+internal class QrcodeRequestQueryCardCarefulClosure(
+        val request: QrcodeRequest, private val jsonObject: JsonObject) : ObservableOnSubscribe<String> {
+
+    override fun subscribe(emitter: ObservableEmitter<String>) {
+        request.service
+                .cardService(jsonObject)
+                .subscribe(QrcodeRequestQueryCardCarefulClosure1x1(this, emitter), QrcodeRequestQueryCardCarefulClosure1x2(emitter))
+    }
+}

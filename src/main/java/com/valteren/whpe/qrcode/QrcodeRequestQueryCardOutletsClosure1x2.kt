@@ -1,0 +1,14 @@
+package com.valteren.whpe.qrcode
+
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
+import com.valteren.whpe.qrcode.bean.ack.Ack
+import io.reactivex.ObservableEmitter
+import io.reactivex.functions.Consumer
+
+internal class QrcodeRequestQueryCardOutletsClosure1x2(
+        private val emitter: ObservableEmitter<Ack>) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        val handle = NetExceptionHandle<Any>()
+        handle.handle(emitter, t)
+    }
+}

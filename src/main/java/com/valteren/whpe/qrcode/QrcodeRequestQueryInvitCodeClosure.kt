@@ -1,0 +1,15 @@
+package com.valteren.whpe.qrcode
+
+import com.google.gson.JsonObject
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+internal class QrcodeRequestQueryInvitCodeClosure(
+        val request: QrcodeRequest, private val jsonObject: JsonObject) : ObservableOnSubscribe<String> {
+
+    override fun subscribe(emitter: ObservableEmitter<String>) {
+        request.service
+                .inviteCode(jsonObject)
+                .subscribe(QrcodeRequestQueryInvitCodeClosure1x1(this, emitter), QrcodeRequestQueryInvitCodeClosure1x2(emitter))
+    }
+}

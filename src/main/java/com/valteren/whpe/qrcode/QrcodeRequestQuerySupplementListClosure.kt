@@ -1,0 +1,21 @@
+package com.valteren.whpe.qrcode
+
+import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+internal class QrcodeRequestQuerySupplementListClosure(
+        val request: QrcodeRequest, private val jsonObject: JsonObject) : ObservableOnSubscribe<String> {
+
+    override fun subscribe(emitter: ObservableEmitter<String>) {
+        request.service
+                .cardService(jsonObject)
+                .subscribe({ ack ->
+                    emitter.onNext(request.mGson.toJson(ack))
+                }, { throwable ->
+                    val handle = NetExceptionHandle<Any>()
+                    handle.handle(emitter, throwable)
+                })
+    }
+}

@@ -1,0 +1,15 @@
+package com.valteren.whpe.qrcode
+
+import com.google.gson.JsonObject
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+internal class QrcodeRequestRemoveTicketOrderInfoClosure(
+        val request: QrcodeRequest, private val jsonObject: JsonObject) : ObservableOnSubscribe<String> {
+
+    override fun subscribe(emitter: ObservableEmitter<String>) {
+        request.service
+                .bus(jsonObject)
+                .subscribe(QrcodeRequestRemoveTicketOrderInfoClosure1x1(this, emitter), QrcodeRequestRemoveTicketOrderInfoClosure1x2(emitter))
+    }
+}

@@ -1,0 +1,24 @@
+package com.valteren.whpe.qrcode
+
+import com.google.gson.JsonObject
+
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+/**
+ * 类描述：站点详情
+ */
+class QrcodeRequestStationDetailClosure(
+        val request: QrcodeRequest,
+        private val jsonObject: JsonObject
+) : ObservableOnSubscribe<String> {
+    @Throws(Exception::class)
+    override fun subscribe(emitter: ObservableEmitter<String>) {
+        request.service
+                .timeBusService(jsonObject)
+                .subscribe(
+                        StationDetailSuccessConsumer(this, emitter),
+                        StationDetailErrorConsumer(emitter)
+                )
+    }
+}

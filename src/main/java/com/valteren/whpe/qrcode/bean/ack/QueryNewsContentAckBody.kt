@@ -1,0 +1,7 @@
+package com.valteren.whpe.qrcode.bean.ack
+
+class QueryNewsContentAckBody {
+    var contentType = ""
+    var content = ""
+
+}

@@ -1,0 +1,13 @@
+package com.valteren.whpe.qrcode.bean.request
+
+class QueryInviteCodeRequestBody {
+    /**
+    *  String 否 获取二维码图片传01
+    * */
+    var actType: String = "01"
+    /**
+    *  String 否 用户平台注册的手机号
+    * */
+    var phoneNum: String = ""
+
+}
