@@ -15,7 +15,7 @@ class PlatfromLoginSuccess(private val subscriber: QrcodeRequestPlatfromLoginClo
              emitter.onNext(
                  subscriber.request.mGson.fromJson(
                      subscriber.request.mGson.toJson(ack.data?: ""),
-                     QrcodeRequestPlatfromLoginClosure1x1x1().type))
+                     PlatfromUserSyncAckBody::class.java))
         } else {
             emitter.onError(IllegalArgumentException(ack.respCode.toString(), IllformedLocaleException(ack.respMsg.toString())))
         }

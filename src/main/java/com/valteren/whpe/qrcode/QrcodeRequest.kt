@@ -3,6 +3,7 @@ package com.valteren.whpe.qrcode
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import com.valteren.whpe.qrcode.bean.ack.Ack
 import com.valteren.whpe.qrcode.bean.ack.ApplyQrcodeAckBody
 import com.valteren.whpe.qrcode.bean.ack.CardAmountCircleExceptionRotationAckBody
@@ -193,7 +194,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
                 it.onNext(mGson.toJson(ref))
             })
         }
-        return Observable.create(applyQrCardSource(this, targetString))
+        return Observable.create(QrcodeRequestApplyQrCardClosure2(this, targetString))
     }
 
     fun applyRefund(head: Head, body: ApplyRefundBody): Observable<Ack> {
@@ -211,7 +212,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.applyRefund(targetString)
-                    .subscribe(applyRefundSuccess(emitter), applyRefundFailure(emitter))
+                    .subscribe(QrcodeRequestApplyRefundClosure1x1(emitter), QrcodeRequestApplyRefundClosure1x2(emitter))
             }
         })
     }
@@ -231,7 +232,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
 
         println("--> request = ${mGson.toJson(targetString)}")
 
-        return Observable.create(applySupplementSource(this, targetString))
+        return Observable.create(QrcodeRequestApplySupplementClosure(this, targetString))
     }
 
     fun bindCode(head: Head, body: BindCodeRequestBody):Observable<String?> {
@@ -247,7 +248,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(bindCodeSource(this, targetString))
+        return Observable.create(QrcodeRequestBindCodeClosure(this, targetString))
     }
 
     fun bindOrUnbindPayWay(head: Head, body: BindUnBindPayWayRequestBody): Observable<String> {
@@ -263,7 +264,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(bindOrUnbindPayWaySource(this, targetString))
+        return Observable.create(QrcodeRequestBindOrUnbindPayWayClosure(this, targetString))
     }
 
     fun cardAmountCircleExceptionRatation(head: Head, body: CardAmountCircleExceptionRotationRequestBody): Observable<CardAmountCircleExceptionRotationAckBody> {
@@ -279,7 +280,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(cardAmountCircleExceptionRatationSource(this, targetString))
+        return Observable.create(QrcodeRequestCardAmountCircleExceptionRatationClosure(this, targetString))
     }
 
     fun cardAmountCircleRequest(head: Head, body: CardAmountCircleRequestBody): Observable<Ack> {
@@ -298,7 +299,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.cpuCard(targetString)
-                    .subscribe(cardAmountCircleRequestSuccess(emitter), cardAmountCircleRequestFailure(emitter))
+                    .subscribe({ ack -> emitter.onNext(ack) }, { throwable -> NetExceptionHandle<Ack>().handle(emitter, throwable) })
 
             }
         })
@@ -317,7 +318,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(cardCarefulSource(this, targetString))
+        return Observable.create(QrcodeRequestCardCarefulClosure(this, targetString))
     }
 
     fun chargeHistory(head: Head, body: QueryChargeRecordBody):Observable<String?> {
@@ -333,7 +334,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(chargeHistorySource(this, targetString))
+        return Observable.create(QrcodeRequestChargeHistoryClosure(this, targetString))
     }
 
     fun chargeResultCallBack(head: Head, body: BleChargeAckCallbackRequestBody):Observable<Ack> {
@@ -353,7 +354,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
 
                 service.cpuCard(targetString)
-                    .subscribe(chargeResultCallBackSuccess(emitter), chargeResultCallBackFailure(emitter))
+                    .subscribe({ ack -> emitter.onNext(ack) }, { throwable -> NetExceptionHandle<Ack>().handle(emitter, throwable) })
             }
         })
     }
@@ -419,7 +420,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
                 it.onNext(mGson.toJson(r))
             })
         }
-        return Observable.create(consumeDetailQuerySource(this, targetString))
+        return Observable.create(QrcodeRequestConsumeDetailQueryClosure2(this, targetString))
     }
 
     /**
@@ -442,7 +443,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 
                 service.cpuCard(targetString)
-                    .subscribe(cpuAmountCircleConfirmSuccess(emitter), cpuAmountCircleConfirmFailure(emitter))
+                    .subscribe({ ack -> emitter.onNext(ack.isSuccess) }, { throwable -> NetExceptionHandle<Boolean>().handle(emitter, throwable) })
             }
         })
     }
@@ -453,7 +454,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             override fun subscribe(emitter: ObservableEmitter<ResponseBody>) {
 
                 service.exportInsurancePolicy(merchantOrderNo)
-                    .subscribe(exportInsurancePolicySuccess(emitter), exportInsurancePolicyFailure(emitter))
+                    .subscribe(QrcodeRequestExportInsurancePolicyClosure1x1(emitter), QrcodeRequestExportInsurancePolicyClosure1x2(emitter))
             }
         })
     }
@@ -471,7 +472,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(faceBindSource(this, targetString))
+        return Observable.create(QrcodeRequestFaceBindClosure(this, targetString))
     }
 
     fun faceIdcardCheck(head: Head, body: QueryFaceIdCardRequestBody): Observable<String> {
@@ -487,7 +488,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(faceIdcardCheckSource(this, targetString))
+        return Observable.create(QrcodeRequestFaceIdcardCheckClosure(this, targetString))
     }
 
     fun facePhotoCheck(head: Head, body: QueryFacePhotoRequestBody): Observable<String> {
@@ -503,7 +504,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(facePhotoCheckSource(this, targetString))
+        return Observable.create(QrcodeRequestFacePhotoCheckClosure(this, targetString))
     }
 
     fun faceRegister(head: Head, body: QueryFaceRegisterRequestBody): Observable<String> {
@@ -519,7 +520,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(faceRegisterSource(this, targetString))
+        return Observable.create(QrcodeRequestFaceRegisterClosure(this, targetString))
     }
 
     fun facetotal(head: Head, body: QueryFaceRequestBody): Observable<String> {
@@ -535,7 +536,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(facetotalSource(this, targetString))
+        return Observable.create(QrcodeRequestFacetotalClosure(this, targetString))
     }
 
     fun generateTicketOrderInfo(head: Head, body: GenerateTicketOrderInfoRequestBody): Observable<String> {
@@ -551,7 +552,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(generateTicketOrderInfoSource(this, targetString))
+        return Observable.create(QrcodeRequestGenerateTicketOrderInfoClosure(this, targetString))
     }
 
     fun getNewsTitle(head: Head, body: NewsTitleRequstBody): Observable<Ack> {
@@ -570,7 +571,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.getNewsTitle(targetString)
-                    .subscribe(getNewsTitleSuccess(emitter), getNewsTitleFailure(emitter))
+                    .subscribe(QrcodeRequestGetNewsTitleClosure1x1(emitter), QrcodeRequestGetNewsTitleClosure1x2(emitter))
             }
         })
     }
@@ -590,7 +591,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.getRefundRecord(targetString)
-                    .subscribe(getRefundRecordSuccess(emitter), getRefundRecordFailure(emitter))
+                    .subscribe(QrcodeRequestGetRefundRecordClosure1x1(emitter), QrcodeRequestGetRefundRecordClosure1x2(emitter))
             }
         })
     }
@@ -608,7 +609,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(lineDetailSource(this, targetString))
+        return Observable.create(QrcodeRequestLineDetailClosure(this, targetString))
     }
 
     fun loadQrParam(head: Head, body: LoadQrParamConfigRequestBody): Observable<String> {
@@ -624,7 +625,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(loadQrParamSource(this, targetString))
+        return Observable.create(QrcodeRequestLoadQrParamClosure(this, targetString))
     }
 
     fun login(head: Head, body: LoginRequestBody): Observable<String> {
@@ -640,7 +641,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(loginSource(this, targetString))
+        return Observable.create(QrcodeRequestLoginClosure(this, targetString))
     }
 
     fun meiTuanHtml(head: Head, body: MTHtmlRequestBody): Observable<String> {
@@ -655,7 +656,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(meiTuanHtmlSource(this, targetString))
+        return Observable.create(QrcodeRequestMeiTuanHtmlClosure(this, targetString))
     }
 
     fun message(head: Head, body: QuerySuggestRequestBody): Observable<String> {
@@ -670,7 +671,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(messageSource(this, targetString))
+        return Observable.create(QrcodeRequestMessageClosure(this, targetString))
     }
 
     fun nearStation(head: Head, body: QueryNearStationRequestBody): Observable<String> {
@@ -685,7 +686,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(nearStationSource(this, targetString))
+        return Observable.create(QrcodeRequestNearStationClosure(this, targetString))
     }
 
     fun newCard(head: Head, body: NewCardRequestBody): Observable<String> {
@@ -700,7 +701,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(newCardSource(this, targetString))
+        return Observable.create(QrcodeRequestNewCardClosure(this, targetString))
     }
 
     fun platfromLogin(head: Head, body: PlatfromUserSyncRequestBody): Observable<PlatfromUserSyncAckBody> {
@@ -715,7 +716,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(platfromLoginSource(this, targetString))
+        return Observable.create(QrcodeRequestPlatfromLoginClosure(this, targetString))
     }
 
     fun pullQrcode(head: Head, body: PullQrcodeRequestBody): Observable<String> {
@@ -740,7 +741,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
                 it.onNext(mGson.toJson(r))
             })
         }
-        return Observable.create(pullQrcodeSource(this, targetString))
+        return Observable.create(QrcodeRequestPullQrcodeClosure2(this, targetString))
     }
 
     fun querryCardCarefulHistory(head: Head, body: CarefulRecordPostBody):Observable<Ack> {
@@ -758,7 +759,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.chargeHistory(targetString)
-                    .subscribe(querryCardCarefulHistorySuccess(emitter), querryCardCarefulHistoryFailure(emitter))
+                    .subscribe(QrcodeRequestQuerryCardCarefulHistoryClosure1x1(emitter), QrcodeRequestQuerryCardCarefulHistoryClosure1x2(emitter))
             }
         })
     }
@@ -778,7 +779,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.chargeHistory(targetString)
-                    .subscribe(querryCardChargeHistorySuccess(emitter), querryCardChargeHistoryFailure(emitter))
+                    .subscribe(QrcodeRequestQuerryCardChargeHistoryClosure1x1(emitter), QrcodeRequestQuerryCardChargeHistoryClosure1x2(emitter))
             }
         })
     }
@@ -796,7 +797,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(queryBindingCodeSource(this, targetString))
+        return Observable.create(QrcodeRequestQueryBindingCodeClosure(this, targetString))
     }
 
     fun queryBusLine(head: Head, body: QueryBusLinePageRequestBody):Observable<String> {
@@ -811,7 +812,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(queryBusLineSource(this, targetString))
+        return Observable.create(QrcodeRequestQueryBusLineClosure(this, targetString))
     }
 
     fun queryCardCareful(head: Head, body: QueryCardCarefulRequestBody): Observable<String> {
@@ -826,7 +827,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(queryCardCarefulSource(this, targetString))
+        return Observable.create(QrcodeRequestQueryCardCarefulClosure(this, targetString))
     }
 
     fun queryCardInfo(head: Head, body: QrcodeStatusQueryRequestBody): Observable<String> {
@@ -862,7 +863,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             })
         }
 
-        return Observable.create(queryCardInfoSource(this, targetString))
+        return Observable.create(QrcodeRequestQueryCardInfoClosure2(this, targetString))
     }
 
     fun queryCardOrder(head: Head, body: QueryCardOrderRequestBody):Observable<Ack> {
@@ -881,7 +882,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.cpuCard(targetString)
-                    .subscribe(queryCardOrderSuccess(emitter), queryCardOrderFailure(emitter))
+                    .subscribe({ ack -> emitter.onNext(ack) }, { throwable -> NetExceptionHandle<Ack>().handle(emitter, throwable) })
             }
         })
     }
@@ -902,7 +903,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.chargeHistory(targetString)
-                    .subscribe(queryCardOutletsSuccess(emitter), queryCardOutletsFailure(emitter))
+                    .subscribe(QrcodeRequestQueryCardOutletsClosure1x1(emitter), QrcodeRequestQueryCardOutletsClosure1x2(emitter))
             }
         })
     }
@@ -920,7 +921,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(queryInvitCodeSource(this, targetString))
+        return Observable.create(QrcodeRequestQueryInvitCodeClosure(this, targetString))
     }
 
     fun queryNewCardProgress(head: Head, body: QueryNewCardRequestBody): Observable<String> {
@@ -936,7 +937,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(queryNewCardProgressSource(this, targetString))
+        return Observable.create(QrcodeRequestQueryNewCardProgressClosure(this, targetString))
     }
 
     fun queryNewsDetail(head: Head, body: QueryNewsContentRequestBody):Observable<Ack> {
@@ -956,7 +957,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
 
                 service.news(targetString)
-                    .subscribe(queryNewsDetailSuccess(emitter), queryNewsDetailFailure(emitter))
+                    .subscribe(QrcodeRequestQueryNewsDetailClosure1x1(emitter), { throwable -> NetExceptionHandle<Ack>().handle(emitter, throwable) })
             }
         })
     }
@@ -975,7 +976,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(queryNewsListSource(this, targetString))
+        return Observable.create(QrcodeRequestQueryNewsListClosure(this, targetString))
     }
 
     fun queryOder(head: Head, body: OrderQueryRequestBody): Observable<String> {
@@ -991,7 +992,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(queryOderSource(this, targetString))
+        return Observable.create(QrcodeRequestQueryOderClosure(this, targetString))
     }
 
     fun querySms(head: Head, body: QuerySmsRequestBody):Observable<String?> {
@@ -1020,7 +1021,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(querySmsSource(this, targetString))
+        return Observable.create(QrcodeRequestQuerySmsClosure(this, targetString))
     }
 
     fun querySupplementList(head: Head, body: QuerySupplementListRequestBody) : Observable<String?> {
@@ -1036,7 +1037,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(querySupplementListSource(this, targetString))
+        return Observable.create(QrcodeRequestQuerySupplementListClosure(this, targetString))
     }
 
     fun queryTicketByLineId(head: Head, body: QueryTicketByLineIdRequestBody) : Observable<String?> {
@@ -1052,7 +1053,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(queryTicketByLineIdSource(this, targetString))
+        return Observable.create(QrcodeRequestQueryTicketByLineIdClosure(this, targetString))
     }
 
     fun queryTicketByTicketId(head: Head, body: QueryTicketByTicketIdRequestBody): Observable<String?> {
@@ -1068,7 +1069,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(queryTicketByTicketIdSource(this, targetString))
+        return Observable.create(QrcodeRequestQueryTicketByTicketIdClosure(this, targetString))
     }
 
     fun queryUserTicketInfo(head: Head, body: QueryUserTicketInfoRequestBody): Observable<String?> {
@@ -1084,7 +1085,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(queryUserTicketInfoSource(this, targetString))
+        return Observable.create(QrcodeRequestQueryUserTicketInfoClosure(this, targetString))
     }
 
     fun refund(head: Head, body: RefundRequestBody): Observable<String?> {
@@ -1099,7 +1100,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(refundSource(this, targetString))
+        return Observable.create(QrcodeRequestRefundClosure(this, targetString))
     }
 
     fun removeTicketOrderInfo(head: Head, body: RemoveTicketOrderInfoRequestBody): Observable<String?> {
@@ -1115,7 +1116,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(removeTicketOrderInfoSource(this, targetString))
+        return Observable.create(QrcodeRequestRemoveTicketOrderInfoClosure(this, targetString))
     }
 
     fun replyToNews(head: Head, body: ReplyToNewsBody): Observable<Ack> {
@@ -1135,7 +1136,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
 
                 service.news(targetString)
-                    .subscribe(replyToNewsSuccess(emitter), replyToNewsFailure(emitter))
+                    .subscribe(QrcodeRequestReplyToNewsClosure1x1(emitter), QrcodeRequestReplyToNewsClosure1x2(emitter))
             }
         })
     }
@@ -1153,7 +1154,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(stationDetailSource(this, targetString))
+        return Observable.create(QrcodeRequestStationDetailClosure(this, targetString))
     }
 
     fun stationOrLineSearch(head: Head, body: QuerySearchRequestBody): Observable<String?> {
@@ -1169,7 +1170,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(stationOrLineSearchSource(this, targetString))
+        return Observable.create(QrcodeRequestStationOrLineSearchClosure(this, targetString))
     }
 
     fun supplementResultConfirm(head: Head, body: SupplementResultConfirmRequestBody): Observable<String?> {
@@ -1184,7 +1185,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(supplementResultConfirmSource(this, targetString))
+        return Observable.create(QrcodeRequestSupplementResultConfirmClosure(this, targetString))
     }
 
     fun transparent(head: Head, body: TransparentRequestBody): Observable<String> {
@@ -1199,7 +1200,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(transparentSource(this, targetString))
+        return Observable.create(QrcodeRequestTransparentClosure(this, targetString))
     }
 
     fun transparentWithoutLogin(head: Head, body: TransparentRequestBody): Observable<String> {
@@ -1214,7 +1215,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
-        return Observable.create(transparentWithoutLoginSource(this, targetString))
+        return Observable.create(QrcodeRequestTransparentWithoutLoginClosure(this, targetString))
     }
 
     fun unifiedOrder(head: Head, body: UnifiedOrderRequestBody): Observable<String> {
@@ -1242,7 +1243,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
                 it.onNext(mGson.toJson(body))
             })
         }
-        return Observable.create(unifiedOrderSource(this, targetString))
+        return Observable.create(QrcodeRequestUnifiedOrderClosure2(this, targetString))
     }
 
     fun versionCheck(head: Head): Observable<String?> {
@@ -1260,6 +1261,6 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
         println("--> request = ${mGson.toJson(targetString)}")
-        return Observable.create(versionCheckSource(this, targetString))
+        return Observable.create(QrcodeRequestVersionCheckClosure(this, targetString))
     }
 }

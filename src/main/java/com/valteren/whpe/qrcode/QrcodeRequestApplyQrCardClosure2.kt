@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -12,8 +13,8 @@ internal class QrcodeRequestApplyQrCardClosure2(
     override fun subscribe(emitter: ObservableEmitter<String>) {
         request.service.qrcodeService(jsonObject)
             .subscribe(
-                QrcodeRequestApplyQrCardClosure2x1(this, emitter),
-                QrcodeRequestApplyQrCardClosure2x2(emitter)
+                { ack -> emitter.onNext(request.mGson.toJson(ack)) },
+                { throwable -> NetExceptionHandle<String>().handle(emitter, throwable) }
             )
     }
 

@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -10,7 +11,7 @@ internal class QrcodeRequestBindCodeClosure(private val request: QrcodeRequest,
     override fun subscribe(emitter: ObservableEmitter<String>) {
         request.service.inviteCode(jsonObject)
                 .subscribe(
-                        QrcodeRequestBindCodeClosure1x1(this, emitter),
-                        QrcodeRequestBindCodeClosure1x2(emitter))
+                        { ack -> emitter.onNext(request.mGson.toJson(ack)) },
+                        { throwable -> NetExceptionHandle<String>().handle(emitter, throwable) })
     }
 }

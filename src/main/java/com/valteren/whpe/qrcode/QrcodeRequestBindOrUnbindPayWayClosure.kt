@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -10,7 +11,7 @@ internal class QrcodeRequestBindOrUnbindPayWayClosure(private val request: Qrcod
     override fun subscribe(emitter: ObservableEmitter<String>) {
         request.service.pay(jsonObject)
                 .subscribe(
-                        QrcodeRequestBindOrUnbindPayWayClosure1x1(this, emitter),
-                        QrcodeRequestBindOrUnbindPayWayClosure1x2(emitter))
+                        { ack -> emitter.onNext(request.mGson.toJson(ack)) },
+                        { throwable -> NetExceptionHandle<String>().handle(emitter, throwable) })
     }
 }

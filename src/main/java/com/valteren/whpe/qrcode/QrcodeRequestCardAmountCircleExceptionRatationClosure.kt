@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import com.valteren.whpe.qrcode.bean.ack.CardAmountCircleExceptionRotationAckBody
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -13,8 +14,8 @@ internal class QrcodeRequestCardAmountCircleExceptionRatationClosure(
     override fun subscribe(emitter: ObservableEmitter<CardAmountCircleExceptionRotationAckBody>) {
         request.service.cpuCard(jsonObject)
             .subscribe(
-                QrcodeRequestCardAmountCircleExceptionRatationClosure1x1(this, emitter),
-                QrcodeRequestCardAmountCircleExceptionRatationClosure1x2(emitter)
+                { ack -> if (ack.isSuccess) emitter.onNext(request.mGson.fromJson(ack.data, CardAmountCircleExceptionRotationAckBody::class.java)) else emitter.onError(NetException(ack.respMsg)) },
+                { throwable -> NetExceptionHandle<CardAmountCircleExceptionRotationAckBody>().handle(emitter, throwable) }
             )
     }
 

@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -10,8 +11,8 @@ internal class QrcodeRequestCardCarefulClosure(private val request: QrcodeReques
     override fun subscribe(emitter: ObservableEmitter<String>) {
         request.service.cardService(jsonObject)
                 .subscribe(
-                        QrcodeRequestCardCarefulClosure1x1(this, emitter),
-                        QrcodeRequestCardCarefulClosure1x2(emitter))
+                        { ack -> emitter.onNext(request.mGson.toJson(ack)) },
+                        { throwable -> NetExceptionHandle<String>().handle(emitter, throwable) })
     }
 
 }

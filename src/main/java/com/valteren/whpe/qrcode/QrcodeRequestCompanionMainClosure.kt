@@ -23,12 +23,12 @@ internal class QrcodeRequestCompanionMainClosure(private val head: Head, private
 
         }.type)
 
-        println("====>" + loginAckBody.getUid() + ", " + loginAckBody.getToken())
+        println("====>" + loginAckBody.uid + ", " + loginAckBody.token)
 
-        head.setUid(loginAckBody.getUid())
-        head.setToken(loginAckBody.getToken())
+        head.uid = loginAckBody.uid
+        head.token = loginAckBody.token
 
-        loadQrParamConfigRequestBody.setRequestNo(UUID.randomUUID().toString())
+        loadQrParamConfigRequestBody.requestNo = UUID.randomUUID().toString()
 
         val qrcodeRequestSingle = QrcodeRequest.getInstance(QrcodeRequest.BASEURL)
 
@@ -46,9 +46,9 @@ internal class QrcodeRequestCompanionMainClosure(private val head: Head, private
 
 
                         val unifiedOrderRequestBody = UnifiedOrderRequestBody()
-                        unifiedOrderRequestBody.setPayWay("23")
-                        unifiedOrderRequestBody.setPayPurpose("00")
-                        unifiedOrderRequestBody.setRechargeAmount(1)
+                        unifiedOrderRequestBody.payWay = "23"
+                        unifiedOrderRequestBody.payPurpose = "00"
+                        unifiedOrderRequestBody.rechargeAmount = 1
                         val qrcodeRequestSingle = QrcodeRequest.getInstance(QrcodeRequest.BASEURL)
 
 

@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -10,8 +11,8 @@ internal class QrcodeRequestConsumeDetailQueryClosure2(private val request: Qrco
     override fun subscribe(emitter: ObservableEmitter<String>) {
         request.service.qrcodeService(jsonObject)
                 .subscribe(
-                        QrcodeRequestConsumeDetailQueryClosure2x1(this, emitter),
-                        QrcodeRequestConsumeDetailQueryClosure2x2(emitter))
+                        { ack -> emitter.onNext(request.mGson.toJson(ack)) },
+                        { throwable -> NetExceptionHandle<String>().handle(emitter, throwable) })
     }
 
 }

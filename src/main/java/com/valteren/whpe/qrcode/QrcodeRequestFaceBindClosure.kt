@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -9,6 +10,6 @@ class QrcodeRequestFaceBindClosure(val request: QrcodeRequest, private val jsonO
     ObservableOnSubscribe<String> {
     override fun subscribe(emitter: ObservableEmitter<String>) {
         request.service.faceService(jsonObject)
-            .subscribe(QrcodeRequestFaceBindClosure1x1(this,emitter), QrcodeRequestFaceBindClosure1x2(emitter))
+            .subscribe({ ack -> emitter.onNext(request.mGson.toJson(ack)) }, { throwable -> NetExceptionHandle<String>().handle(emitter, throwable) })
     }
 }

@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -8,6 +9,6 @@ import io.reactivex.ObservableOnSubscribe
 class QrcodeRequestFacePhotoCheckClosure(val request: QrcodeRequest, private val jsonObject: JsonObject) : ObservableOnSubscribe<String> {
     override fun subscribe(emitter: ObservableEmitter<String>) {
         request.service.faceService(jsonObject)
-            .subscribe(QrcodeRequestFacePhotoCheckClosure1x1(this,emitter),QrcodeRequestFacePhotoCheckClosure1x2(emitter))
+            .subscribe({ ack -> emitter.onNext(request.mGson.toJson(ack)) },{ throwable -> NetExceptionHandle<String>().handle(emitter, throwable) })
     }
 }

@@ -5,7 +5,7 @@ import com.valteren.whpe.qrcode.bean.ack.Ack
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-class QrcodeRequestGetNewsTitleClosure1x1(private val emitter: ObservableEmitter<Any>) : Consumer<Ack> {
+class QrcodeRequestGetNewsTitleClosure1x1(private val emitter: ObservableEmitter<Ack>) : Consumer<Ack> {
     override fun accept(ack: Ack) {
 
 

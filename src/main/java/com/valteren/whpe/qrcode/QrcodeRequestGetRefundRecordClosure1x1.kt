@@ -5,7 +5,7 @@ import com.valteren.whpe.qrcode.bean.ack.Ack
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-class QrcodeRequestGetRefundRecordClosure1x1(private val emitter: ObservableEmitter<Any>) : Consumer<Ack> {
+class QrcodeRequestGetRefundRecordClosure1x1(private val emitter: ObservableEmitter<Ack>) : Consumer<Ack> {
     override fun accept(ack: Ack) {
         emitter.onNext(ack)
     }

@@ -1,13 +1,14 @@
 package com.valteren.whpe.qrcode
 
 import com.valteren.whpe.qrcode.bean.NetExceptionHandle
+import com.valteren.whpe.qrcode.bean.ack.Ack
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-class QrcodeRequestGetRefundRecordClosure1x2(private val emitter: ObservableEmitter<Any>) : Consumer<Throwable> {
+class QrcodeRequestGetRefundRecordClosure1x2(private val emitter: ObservableEmitter<Ack>) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        val handle = NetExceptionHandle<Any>()
+        val handle = NetExceptionHandle<Ack>()
         handle.handle(emitter, e)
     }
 }

@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -10,6 +11,6 @@ internal class QrcodeRequestPullQrcodeClosure2(
     override fun subscribe(emitter: ObservableEmitter<String>) {
         request.service
                 .qrcodeService(jsonObject)
-                .subscribe(QrcodeRequestPullQrcodeClosure2x1(this, emitter), QrcodeRequestPullQrcodeClosure2x2(emitter))
+                .subscribe({ ack -> emitter.onNext(request.mGson.toJson(ack)) }, { throwable -> NetExceptionHandle<String>().handle(emitter, throwable) })
     }
 }

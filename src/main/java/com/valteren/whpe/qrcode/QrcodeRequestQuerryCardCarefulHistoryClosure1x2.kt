@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 internal class QrcodeRequestQuerryCardCarefulHistoryClosure1x2(
         private val emitter: ObservableEmitter<Ack>) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        val handle = NetExceptionHandle<Any>()
+        val handle = NetExceptionHandle<Ack>()
         handle.handle(emitter, t)
     }
 }

@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import com.valteren.whpe.qrcode.bean.ack.QueryNewsListAckBody
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -11,6 +12,6 @@ internal class QrcodeRequestQueryNewsListClosure(
     override fun subscribe(emitter: ObservableEmitter<QueryNewsListAckBody>) {
         request.service
                 .news(jsonObject)
-                .subscribe(QrcodeRequestQueryNewsListClosure1x1(this, emitter), QrcodeRequestQueryNewsListClosure1x2(emitter))
+                .subscribe({ ack -> if (ack.isSuccess) emitter.onNext(request.mGson.fromJson(ack.data, QueryNewsListAckBody::class.java)) else emitter.onError(NetException(ack.respMsg)) }, { throwable -> NetExceptionHandle<QueryNewsListAckBody>().handle(emitter, throwable) })
     }
 }

@@ -14,7 +14,7 @@ internal class QrcodeRequestQuerySupplementListClosure(
                 .subscribe({ ack ->
                     emitter.onNext(request.mGson.toJson(ack))
                 }, { throwable ->
-                    val handle = NetExceptionHandle<Any>()
+                    val handle = NetExceptionHandle<String>()
                     handle.handle(emitter, throwable)
                 })
     }

@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -10,6 +11,6 @@ internal class QrcodeRequestQueryTicketByTicketIdClosure(
     override fun subscribe(emitter: ObservableEmitter<String>) {
         request.service
                 .bus(jsonObject)
-                .subscribe(QrcodeRequestQueryTicketByTicketIdClosure1x1(this, emitter), QrcodeRequestQueryTicketByTicketIdClosure1x2(emitter))
+                .subscribe({ ack -> emitter.onNext(request.mGson.toJson(ack)) }, { throwable -> NetExceptionHandle<String>().handle(emitter, throwable) })
     }
 }

@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -14,8 +15,8 @@ class QrcodeRequestTransparentClosure(
         request.service
                 .meiTuanHtml(jsonObject)
                 .subscribe(
-                        QrcodeRequestTransparentClosure1x1(this, emitter),
-                        QrcodeRequestTransparentClosure1x2(emitter)
+                        { ack -> emitter.onNext(request.mGson.toJson(ack)) },
+                        { throwable -> NetExceptionHandle<String>().handle(emitter, throwable) }
                 )
     }
 }

@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -17,7 +18,7 @@ class QrcodeRequestUnifiedOrderClosure2(
         request.service
                 .pay(jsonObject)
                 .subscribe(
-                        QrcodeRequestUnifiedOrderClosure2x1(this, emitter),
-                        QrcodeRequestUnifiedOrderClosure2x2(emitter))
+                        { ack -> emitter.onNext(request.mGson.toJson(ack)) },
+                        { throwable -> NetExceptionHandle<String>().handle(emitter, throwable) })
     }
 }

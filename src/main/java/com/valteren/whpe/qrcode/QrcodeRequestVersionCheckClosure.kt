@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode
 
 import com.google.gson.JsonObject
+import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -18,8 +19,8 @@ class QrcodeRequestVersionCheckClosure(
         request.service
                 .baseService(jsonObject)
                 .subscribe(
-                        QrcodeRequestVersionCheckClosure1x1(this, emitter),
-                        QrcodeRequestVersionCheckClosure1x2(emitter)
+                        { ack -> emitter.onNext(request.mGson.toJson(ack)) },
+                        { throwable -> NetExceptionHandle<String>().handle(emitter, throwable) }
                 )
     }
 }

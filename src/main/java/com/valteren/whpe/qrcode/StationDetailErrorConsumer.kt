@@ -10,6 +10,6 @@ class StationDetailErrorConsumer(private val emitter: ObservableEmitter<String>)
     @Throws(Exception::class)
     override fun accept(throwable: Throwable) {
         // 网络错误或者json解析错误
-        NetExceptionHandle().handle(emitter, throwable)
+        NetExceptionHandle<String>().handle(emitter, throwable)
     }
 }

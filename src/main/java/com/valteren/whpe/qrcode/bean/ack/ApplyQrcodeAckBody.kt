@@ -1,0 +1,5 @@
+package com.valteren.whpe.qrcode.bean.ack
+
+class ApplyQrcodeAckBody {
+    var errorCode = ""
+}
