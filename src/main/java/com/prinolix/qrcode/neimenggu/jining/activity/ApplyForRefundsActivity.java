@@ -52,7 +52,7 @@ public class ApplyForRefundsActivity extends NormalTitleActivity implements Appl
 
     @Override
     public void onRefundApplied() {
-        dissmissProgress();
+        dismissProgress();
     }
 
     @Override

@@ -20,7 +20,7 @@ class PrivacyAgreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!dialog.privacyCheckBox.isChecked()){
-            ToastUtil.showToast(runnable.activity,runnable.activity.getString(R.string.login_select_checkbox));
+            ToastUtil.show(runnable.activity,runnable.activity.getString(R.string.login_select_checkbox));
         }else {
             dialog.dismiss();
             PreferenceUtils.putBoolean2(runnable.activity, "isHaveAgreedPrivacy", true);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.prinolix.qrcode.neimenggu.jining.R;
@@ -22,7 +22,7 @@ public class RefundRecordsListAdapter extends BaseQuickAdapter<RefundRecordBean.
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RefundRecordBean.ListBean item) {
         helper.setText(R.id.tv_refund_amount, DecimalUtils.divide2(item.getRefundAmount(), 100.0) + "");
-        helper.setText(R.id.tv_apply_time, r.a(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_apply_time, TimeUtils.millis2String(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
         if ("0".equalsIgnoreCase(item.getAuditStatus())) {
             helper.setText(R.id.tv_status, "待审核");
             helper.setTextColor(R.id.tv_status, Color.parseColor("#0000ff"));

@@ -16,7 +16,7 @@ import com.prinolix.qrcode.neimenggu.jining.activity.ActivityMypurse;
 import com.prinolix.qrcode.neimenggu.jining.activity.ActivityQrcode;
 import com.prinolix.qrcode.neimenggu.jining.request.QrcodeApplyRequester;
 import com.prinolix.qrcode.neimenggu.jining.request.UnifiedOrderRequester;
-import com.prinolix.qrcode.neimenggu.jining.util.DrawableLoader;
+import com.prinolix.qrcode.neimenggu.jining.utils.DrawableLoader;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public class QrcodeExceptionFragment extends Fragment implements View.OnClickLis
      * 开通乘车码结果回调
      */
     @Override
-    public void onSuccess(ArrayList<String> data) {
+    public void onQrcodeApplySuccess(ArrayList<String> data) {
         activity.dismissProgress();
         try {
             String respCode = data.get(0);
@@ -185,18 +185,18 @@ public class QrcodeExceptionFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onQrcodeApplyFailure(String msg) {
         activity.dismissProgress();
         activity.showExceptionAlertDialog(getString(R.string.frg_qrcodeexception_openfaild));
     }
 
     @Override
-    public void onSuccess2(ArrayList<String> data) {
+    public void onUnifiedOrderSuccess(ArrayList<String> data) {
 
     }
 
     @Override
-    public void onFailure2(String msg) {
+    public void onUnifiedOrderFailure(String msg) {
 
     }
 

@@ -3,7 +3,7 @@ package com.prinolix.qrcode.neimenggu.jining.fragment;
 import android.os.CountDownTimer;
 
 import com.prinolix.qrcode.neimenggu.jining.R;
-import com.prinolix.qrcode.neimenggu.jining.util.DrawableLoader;
+import com.prinolix.qrcode.neimenggu.jining.utils.DrawableLoader;
 
 class RefreshCountDownTimer extends CountDownTimer {
     final QrcodeShowFragment fragment;

@@ -69,11 +69,11 @@ public class MyselfFragment extends Fragment {
 
         // 设置点击监听
         // 我的钱包
-        ((RelativeLayout) rootView.findViewById(R.id.tab_mypurse).findViewById(R.id.rl_tab)).setOnClickListener(new MyPurseClickListener(this));
+        ((RelativeLayout) rootView.findViewById(R.id.tab_mypurse).findViewById(R.id.rl_tab)).setOnClickListener(new PurseClickListener(this));
         // 充值
-        ((RelativeLayout) rootView.findViewById(R.id.tab_deposit).findViewById(R.id.rl_tab)).setOnClickListener(new DepositClickListener(this));
+        ((RelativeLayout) rootView.findViewById(R.id.tab_deposit).findViewById(R.id.rl_tab)).setOnClickListener(new NotOpenClickListener(this));
         // 使用帮助
-        ((RelativeLayout) rootView.findViewById(R.id.tab_usehelp).findViewById(R.id.rl_tab)).setOnClickListener(new UseHelpClickListener(this));
+        ((RelativeLayout) rootView.findViewById(R.id.tab_usehelp).findViewById(R.id.rl_tab)).setOnClickListener(new HelpClickListener(this));
         // 拨打电话
         ((RelativeLayout) rootView.findViewById(R.id.tab_call).findViewById(R.id.rl_tab)).setOnClickListener(new CallClickListener(this));
         // 关于我们
@@ -82,7 +82,7 @@ public class MyselfFragment extends Fragment {
         ((RelativeLayout) rootView.findViewById(R.id.tab_settings).findViewById(R.id.rl_tab)).setOnClickListener(new SettingsClickListener(this));
 
         // 手机号点击
-        phoneText.setOnClickListener(new PhoneClickListener(this));
+        phoneText.setOnClickListener(new LoginRequiredClickListener(this));
         // 头像点击：未登录时跳转登录页
         userIcon.setOnClickListener(new LoginCheckClickListener(this));
         // 退款记录

@@ -3,7 +3,7 @@ package com.prinolix.qrcode.neimenggu.jining.fragment2;
 import android.view.View;
 
 import com.prinolix.qrcode.neimenggu.jining.R;
-import com.prinolix.qrcode.neimenggu.jining.common.ToastUtil;
+import com.prinolix.qrcode.neimenggu.jining.toast.ToastUtil;
 
 class NotOpenClickListener implements View.OnClickListener {
     final MyselfFragment fragment;

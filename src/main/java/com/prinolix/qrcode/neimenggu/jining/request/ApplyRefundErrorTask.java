@@ -11,8 +11,8 @@ class ApplyRefundErrorTask implements Runnable {
 
     @Override
     public void run() {
-        observer.task.owner.callback.onApplyRefundFinished();
+        observer.task.owner.callback.onRefundApplied();
         //失败回调
-        observer.task.owner.callback.onApplyRefundFailure(this.error.getMessage());
+        observer.task.owner.callback.onRefundError(this.error.getMessage());
     }
 }

@@ -22,16 +22,16 @@ class ApplyRefundSuccessTask implements Runnable {
     public void run() {
         ArrayList<String> dataList = JsonParser.ackToList(this.ack);
         Logger.log("申请退款信息=" + dataList.get(2));
-        observer.task.owner.callback.onApplyRefundFinished();
+        observer.task.owner.callback.onRefundApplied();
         //成功回调
         if (TextUtils.equals(dataList.get(0), "01")) {
             if (dataList.get(2) != null) {
-                observer.task.owner.callback.onApplyRefundSuccess();
+                observer.task.owner.callback.onRefundFinished();
             } else {
-                observer.task.owner.callback.onApplyRefundFailure(dataList.get(1));
+                observer.task.owner.callback.onRefundError(dataList.get(1));
             }
         } else if (TextUtils.equals(dataList.get(0), "24")) {
-            observer.task.owner.callback.onApplyRefundFailure(dataList.get(1));
+            observer.task.owner.callback.onRefundError(dataList.get(1));
         } else {
             //自检报错处理
             ((ParentActivity) (observer.task.owner.activity)).checkAllUpadate(dataList.get(0), dataList);

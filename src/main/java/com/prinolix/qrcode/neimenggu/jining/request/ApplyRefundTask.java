@@ -5,12 +5,12 @@ import com.valteren.whpe.qrcode.bean.request.ApplyRefundBody;
 import com.valteren.whpe.qrcode.bean.request.Head;
 
 class ApplyRefundTask implements Runnable {
-    final ApplyRefundPresenter presenter;
+    final ApplyRefundPresenter owner;
     final Head head;
     final ApplyRefundBody requestBody;
 
     ApplyRefundTask(ApplyRefundPresenter presenter, Head head, ApplyRefundBody body) {
-        this.presenter = presenter;
+        this.owner = presenter;
         this.head = head;
         this.requestBody = body;
     }

@@ -11,6 +11,6 @@ class LoginErrorTask implements Runnable {
 
     @Override
     public void run() {
-        this.observer.task.owner.listener.onLoginFailed(this.throwable.getMessage());
+        this.observer.task.owner.listener.onLoginFailure(this.throwable.getMessage());
     }
 }

@@ -25,7 +25,7 @@ class NewsDetailObserver implements io.reactivex.Observer<Ack> {
         if (TextUtils.equals(ack.getRespCode(), "01")) {
             Logger.log("新闻独条内容获取=" + ack.getData());
             if (!TextUtils.isEmpty(ack.getData().toString())) {
-                NewsDetailBean bean = c.a.a.a_2.a(ack.getData().toString(), NewsDetailBean.class);
+                NewsDetailBean bean = com.blankj.utilcode.util.GsonUtils.fromJson(ack.getData().toString(), NewsDetailBean.class);
                 // 事件回调给界面
                 task.requester.activity.runOnUiThread(new NewsDetailSuccessTask(this,bean));
             } else {

@@ -12,6 +12,6 @@ class QueryCardErrorTask implements Runnable {
     @Override
     public void run() {
         //失败回调
-        observer.task.requester.callback.onQueryCardFailure(this.error.getMessage());
+        observer.task.requester.callback.onQrError(this.error.getMessage());
     }
 }

@@ -17,6 +17,6 @@ class QueryCardSuccessTask implements Runnable {
     public void run() {
         //成功回调
         ArrayList<String> dataList = JsonParser.parseResponse(this.result);
-        observer.task.requester.callback.onQueryCardSuccess(dataList);
+        observer.task.requester.callback.onQrRecordsLoaded(dataList);
     }
 }

@@ -11,6 +11,6 @@ class QueryNewsListErrorTask implements Runnable {
 
     @Override
     public void run() {
-        this.observer.task.presenter.callback.onNewsListError(th.getMessage());
+        this.observer.task.owner.listener.onNewsError(th.getMessage());
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 class QueryNewsListObserver implements Observer<QueryNewsListAckBody> {
-    final QueryNewsListTask task;
-    QueryNewsListObserver(QueryNewsListTask task) {
+    final QueryNewsTask task;
+    QueryNewsListObserver(QueryNewsTask task) {
         this.task = task;
     }
 
@@ -17,12 +17,12 @@ class QueryNewsListObserver implements Observer<QueryNewsListAckBody> {
     public void onNext(QueryNewsListAckBody ackBody) {
         Log.e("YC", "新闻列表获取=" + ackBody.getSpaceId()+ackBody.getPageChoose()+ackBody.getContentList());
 
-        this.task.presenter.activity.runOnUiThread(new QueryNewsListSuccessTask(this, ackBody));
+        this.task.owner.activity.runOnUiThread(new QueryNewsListSuccessTask(this, ackBody));
     }
 
     @Override
     public void onError(Throwable th) {
-        this.task.presenter.activity.runOnUiThread(new QueryNewsListErrorTask(this, th));
+        this.task.owner.activity.runOnUiThread(new QueryNewsListErrorTask(this, th));
     }
 
     @Override

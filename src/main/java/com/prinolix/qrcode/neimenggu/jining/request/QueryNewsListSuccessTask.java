@@ -13,6 +13,6 @@ class QueryNewsListSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        this.observer.task.presenter.callback.onNewsListLoaded(ackBody);
+        this.observer.task.owner.listener.onNewsList(ackBody);
     }
 }

@@ -29,7 +29,7 @@ class RefundRecordSuccessTask implements Runnable {
             if (data.get(2)==null)
                 this.observer.task.presenter.callback.onRefundRecordMessage((String) data.get(1));
             else {
-                RefundRecordBean refundRecordBean = com.blankj.utilcode.util.d_2.a(com.blankj.utilcode.util.d_2.a(String.valueOf(data.get(2)), RefundRecordResultBean.class).getData(), RefundRecordBean.class);
+                RefundRecordBean refundRecordBean = com.blankj.utilcode.util.GsonUtils.fromJson(com.blankj.utilcode.util.GsonUtils.fromJson(String.valueOf(data.get(2)), RefundRecordResultBean.class).getData(), RefundRecordBean.class);
                 this.observer.task.presenter.callback.onRefundRecordsLoaded(refundRecordBean.getList());
             }
         }else{

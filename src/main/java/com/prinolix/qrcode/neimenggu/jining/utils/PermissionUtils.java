@@ -24,7 +24,7 @@ public class PermissionUtils {
      */
     @SuppressLint("CheckResult")
     public static void requestPermissions(FragmentActivity activity, PermissionCallback permissionCallback, final String... permission) {
-        new c.d.a.f(activity)
-                .b(permission).subscribe(new PermissionGrantConsumer(permissionCallback), new PermissionErrorConsumer());
+        new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+                .request(permission).subscribe(new PermissionGrantConsumer(permissionCallback), new PermissionErrorConsumer());
     }
 }

@@ -159,7 +159,7 @@ public class CloudRechargeCardFragment extends Fragment  implements UnifiedOrder
     }
 
     @Override
-    public void onFailure2(String msg) {
+    public void onUnifiedOrderFailure(String msg) {
         activity.dismissProgress();
         activity.showExceptionAlertDialog(msg);
     }
@@ -195,7 +195,7 @@ public class CloudRechargeCardFragment extends Fragment  implements UnifiedOrder
     }
 
     @Override
-    public void onSuccess2(ArrayList<String> callbackData) {
+    public void onUnifiedOrderSuccess(ArrayList<String> callbackData) {
         activity.dismissProgress();
         handleRechargeResult(callbackData);
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.prinolix.qrcode.neimenggu.jining.R;
-import com.prinolix.qrcode.neimenggu.jining.utils.ToastUtil;
+import com.prinolix.qrcode.neimenggu.jining.toast.ToastUtil;
 
 class SubmitClickListener implements View.OnClickListener {
 
