@@ -22,6 +22,6 @@ class PrivacyDialogRunnable implements Runnable {
         d.privacyText.setHighlightColor(0);
         d.negativeButton.setOnClickListener(new PrivacyPermissionClickListener(this, d));
         d.positiveButton.setOnClickListener(new PrivacyAgreeClickListener(this, d));
-        d.initViews(activity);
+        d.showAtCenter(activity);
     }
 }
