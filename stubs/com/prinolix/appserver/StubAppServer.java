@@ -180,6 +180,12 @@ public class StubAppServer {
         }
     }
 
+    /** 服务器上的订单（副本），没有时为 null */
+    public synchronized JsonObject order(String merchantOrderNo) {
+        JsonObject order = orders.get(merchantOrderNo);
+        return order == null ? null : order.deepCopy();
+    }
+
     /** 审核该手机号最新的退款：0待审核 1审核通过 2审核驳回 3退款完成；reason 非空时替换原因 */
     public synchronized void auditRefund(String phone, String auditStatus, String reason) {
         for (int i = refunds.size() - 1; i >= 0; i--) {
@@ -395,8 +401,8 @@ public class StubAppServer {
         } else {
             String nonce = hex(8);
             String stamp = String.valueOf(System.currentTimeMillis() / 1000);
-            payParam = obj("appId", "wx0jiningbus0app", "partnerId", "1500000000", "prepayId", "wx" + orderNo, "packageValue", "Sign=WXPay",
-                    "nonceStr", nonce, "timeStamp", stamp, "sign", sha256(orderNo + nonce + stamp).substring(0, 32).toUpperCase());
+            payParam = obj("appid", "wx0jiningbus0app", "partnerid", "1500000000", "prepayid", "wx" + orderNo, "package", "Sign=WXPay",
+                    "noncestr", nonce, "timestamp", stamp, "sign", sha256(orderNo + nonce + stamp).substring(0, 32).toUpperCase());
         }
         JsonObject ack = obj("cardNo", cardNo, "merchantOrderNo", orderNo, "merchantOderNo", orderNo);
         ack.add("payParam", payParam);

@@ -105,6 +105,8 @@ public class ActivityCloudRechargeCard extends NormalTitleActivity implements Or
             if ("01".equals(order.getOrderStatus())) {
                 showFragment(new CloudRechargeSuccessFragment(), getString(R.string.cloudrecharge_mark_frgCloudRechargeCardSuccess));
             } else {
+                //未支付：回到本页时再确认
+                havePay = getString(R.string.cloudrecharge_havepay_yes);
                 showExceptionAlertDialog(getString(R.string.cloudrecharge_notpaid));
             }
         } else {

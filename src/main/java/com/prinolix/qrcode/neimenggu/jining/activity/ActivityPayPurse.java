@@ -160,6 +160,15 @@ public class ActivityPayPurse extends NormalTitleActivity implements View.OnClic
     }
 
     /**
+     * 从支付页面返回
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        confirmOrder();
+    }
+
+    /**
      * 交给支付后，向服务器确认订单是否已支付
      */
     void confirmOrder() {
@@ -182,6 +191,8 @@ public class ActivityPayPurse extends NormalTitleActivity implements View.OnClic
                 ToastUtil.show(this, getString(R.string.paypurse_success));
                 finish();
             } else {
+                //未支付：回到本页时再确认
+                havePay = true;
                 showExceptionAlertDialog(getString(R.string.cloudrecharge_notpaid));
             }
         } else {
