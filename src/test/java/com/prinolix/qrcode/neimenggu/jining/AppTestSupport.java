@@ -53,4 +53,12 @@ public final class AppTestSupport {
         login.setToken(session[1]);
         login.setLoginStatus(true);
     }
+
+    /** Starts ActivityMain once and waits for the QR params it stores for every presenter. */
+    public static void loadParams() {
+        server();
+        com.prinolix.qrcode.neimenggu.jining.parent.ParentActivity main =
+                org.robolectric.Robolectric.setupActivity(com.prinolix.qrcode.neimenggu.jining.activity.ActivityMain.class);
+        waitFor(() -> !main.sharePreferenceParam.getParamInfos().isEmpty());
+    }
 }
