@@ -358,6 +358,9 @@ public class StubAppServer {
     }
 
     private JsonObject sourceDetailed(User user, JsonObject data) {
+        if (!user.qrCardNo.equals(str(data, "qrCardNo")) || !user.platformUserId.equals(str(data, "platformUserId"))) {
+            return answer("04", "乘车码信息不符", null);
+        }
         String type = str(data, "sourceType");
         JsonObject detail = new JsonObject();
         for (String key : new String[]{"tradeData", "oweData", "busData"}) {
