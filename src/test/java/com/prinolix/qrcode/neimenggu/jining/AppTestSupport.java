@@ -53,4 +53,12 @@ public final class AppTestSupport {
         login.setToken(session[1]);
         login.setLoginStatus(true);
     }
+
+    /** Stores the QR params the presenters read, the way the app gets them: ActivityMain loads them on start. */
+    public static void loadParams() {
+        server();
+        com.prinolix.qrcode.neimenggu.jining.activity.ActivityMain activity =
+                org.robolectric.Robolectric.setupActivity(com.prinolix.qrcode.neimenggu.jining.activity.ActivityMain.class);
+        waitFor(() -> !activity.sharePreferenceParam.getParamInfos().isEmpty());
+    }
 }

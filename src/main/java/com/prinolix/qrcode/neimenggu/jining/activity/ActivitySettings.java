@@ -81,7 +81,7 @@ public class ActivitySettings extends NormalTitleActivity implements VersionChec
         } else if ("01".equals(data.get(0))) {
             try {
                 JSONObject version = new JSONObject(data.get(2));
-                String appVersion = version.getString("appVersion");
+                String appVersion = version.getString("versionName");
                 if (isNewer(appVersion, getLocalVersionName())) {
                     new AlertDialog(this).builder().setCancelable(false).setTitle(getString(R.string.app_alert_dialog_title))
                             .setMsg(getString(R.string.settings_newversion, appVersion)).setNegativeButton("取消", null)
