@@ -64,7 +64,7 @@ public class ActivityQrcode extends NormalTitleActivity implements QrStatusPrese
      */
     public void refreshQrcode() {
         showProgress();
-        new PullQrcodeRequester(this, this).requestQrcode(sharePreferenceLogin.getLoginPhone(), sharePreferenceLogin.getUid(),
+        new PullQrcodeRequester(this, this).requestQrcode(sharePreferenceLogin.getLoginPhone(), qrcodeStatusBean.getPlatformUserId(),
                 qrcodeStatusBean.getQrCardNo(), qrcodeStatusBean.getBindWay().get(0).getPayWayCode());
     }
 

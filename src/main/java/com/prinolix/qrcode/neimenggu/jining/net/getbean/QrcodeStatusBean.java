@@ -6,11 +6,16 @@ import java.util.List;
  * 乘车码状态（乘车码查询应答的 data）
  */
 public class QrcodeStatusBean {
+    private String platformUserId;
     private String qrCardNo;
     private String qrCardStatus;
     private int deposit;
     private int balance;
     private List<BindWayBean> bindWay;
+
+    public String getPlatformUserId() {
+        return platformUserId;
+    }
 
     public String getQrCardNo() {
         return qrCardNo;
@@ -30,6 +35,10 @@ public class QrcodeStatusBean {
 
     public List<BindWayBean> getBindWay() {
         return bindWay;
+    }
+
+    public void setPlatformUserId(String platformUserId) {
+        this.platformUserId = platformUserId;
     }
 
     public void setQrCardNo(String qrCardNo) {
