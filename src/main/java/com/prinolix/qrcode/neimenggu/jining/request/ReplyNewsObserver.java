@@ -18,7 +18,7 @@ class ReplyNewsObserver implements Observer<Ack> {
         if (TextUtils.equals(ack.getRespCode(), "01"))
             this.task.presenter.activity.runOnUiThread(new ReplyNewsSuccessTask(this));
         else
-            this.task.presenter.callback.onReplyNewsError(ack.getRespMsg());
+            this.task.presenter.activity.runOnUiThread(new ReplyNewsErrorTask(this, new Exception(ack.getRespMsg())));
 
     }
 
