@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.prinolix.qrcode.neimenggu.jining.R;
 import com.prinolix.qrcode.neimenggu.jining.json.JsonParser;
 import com.prinolix.qrcode.neimenggu.jining.net.getbean.LoadQrcodeParamBean;
+import com.prinolix.qrcode.neimenggu.jining.net.getbean.QrcodeStatusBean;
 import com.prinolix.qrcode.neimenggu.jining.parent.NormalTitleActivity;
 import com.prinolix.qrcode.neimenggu.jining.request.ConsumeDetailPresenter;
 import com.prinolix.qrcode.neimenggu.jining.request.QrStatusPresenter;
 import com.prinolix.qrcode.neimenggu.jining.utils.DecimalUtils;
 import com.valteren.whpe.qrcode.bean.ack.ConsumeDetailAckBody;
 import com.valteren.whpe.qrcode.bean.ack.ConsumeItem;
-import com.valteren.whpe.qrcode.bean.ack.QrcodeStatusQueryAckBody;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class ActivityConsumrecords extends NormalTitleActivity implements QrStat
             dismissProgress();
             showExceptionAlertDialog();
         } else if ("01".equals(data.get(0))) {
-            QrcodeStatusQueryAckBody statusBean = (QrcodeStatusQueryAckBody) JsonParser.fromJson(data.get(2), new QrcodeStatusQueryAckBody());
+            QrcodeStatusBean statusBean = (QrcodeStatusBean) JsonParser.fromJson(data.get(2), new QrcodeStatusBean());
             //乘车消费记录（busData）
             new ConsumeDetailPresenter(this, this).queryConsumeDetail(sharePreferenceLogin.getLoginPhone(), statusBean.getPlatformUserId(), statusBean.getQrCardNo(), "busData");
         } else {
