@@ -6,8 +6,11 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.prinolix.appserver.StubAppServer;
+import com.prinolix.qrcode.neimenggu.jining.activity.ActivityMain;
 import com.prinolix.qrcode.neimenggu.jining.utils.SharePreferenceLogin;
 import com.valteren.whpe.qrcode.QrcodeRequest;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -54,11 +57,11 @@ public final class AppTestSupport {
         login.setLoginStatus(true);
     }
 
-    /** Starts ActivityMain once and waits for the QR params it stores for every presenter. */
-    public static void loadParams() {
+    /** Starts ActivityMain and waits for the QR params it stores for every presenter. */
+    public static ActivityMain loadParams() {
         server();
-        com.prinolix.qrcode.neimenggu.jining.parent.ParentActivity main =
-                org.robolectric.Robolectric.setupActivity(com.prinolix.qrcode.neimenggu.jining.activity.ActivityMain.class);
+        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
         waitFor(() -> !main.sharePreferenceParam.getParamInfos().isEmpty());
+        return main;
     }
 }

@@ -1,6 +1,7 @@
 package com.prinolix.qrcode.neimenggu.jining.activity;
 
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.logIn;
+import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.loadParams;
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.server;
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -23,8 +24,7 @@ public class ActivityConsumrecordsTest {
     @Test
     public void listsTheRidesOfTheLoggedInUsersCard() {
         StubAppServer server = server();
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        waitFor(() -> !main.sharePreferenceParam.getParamInfos().isEmpty());
+        loadParams();
         server.setCard("13990000004", "01", 1000, 0, true);
         server.addRide("13990000004", "3", 200);
         server.addRide("13990000004", "5", 150);

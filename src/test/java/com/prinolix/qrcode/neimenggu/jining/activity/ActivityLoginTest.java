@@ -1,5 +1,6 @@
 package com.prinolix.qrcode.neimenggu.jining.activity;
 
+import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.loadParams;
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.server;
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -29,8 +30,7 @@ public class ActivityLoginTest {
     @Before
     public void startLogin() {
         server = server();
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        waitFor(() -> !main.sharePreferenceParam.getParamInfos().isEmpty());
+        loadParams();
         login = Robolectric.setupActivity(ActivityLogin.class);
     }
 

@@ -1,6 +1,7 @@
 package com.prinolix.qrcode.neimenggu.jining.activity;
 
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.logIn;
+import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.loadParams;
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.server;
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,8 +31,7 @@ public class ActivityNewsAndAdvertiseWebTest {
     /** 乘车码参数由 ActivityMain 加载并保存，评论请求要用 */
     private static ActivityNewsAndAdvertiseWeb openNews(String phone) {
         server();
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        waitFor(() -> !main.sharePreferenceParam.getParamInfos().isEmpty());
+        ActivityMain main = loadParams();
         if (phone != null) {
             logIn(main, phone);
         }

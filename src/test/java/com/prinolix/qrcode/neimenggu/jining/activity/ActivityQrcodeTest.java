@@ -1,6 +1,7 @@
 package com.prinolix.qrcode.neimenggu.jining.activity;
 
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.logIn;
+import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.loadParams;
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.server;
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -44,8 +45,7 @@ public class ActivityQrcodeTest {
     /** The app stores the QR params when ActivityMain starts; then the user is logged in. */
     private static StubAppServer start(String phone) {
         StubAppServer server = server();
-        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        waitFor(() -> !main.sharePreferenceParam.getParamInfos().isEmpty());
+        loadParams();
         logIn(RuntimeEnvironment.getApplication(), phone);
         return server;
     }
