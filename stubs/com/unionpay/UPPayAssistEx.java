@@ -1,7 +1,7 @@
 // Stand-in for the UnionPay payment control (UPPayAssistEx, not served): a billing stand-in that bills nothing.
 // startPay hands the result back, as the real control does, through the activity's
-// onActivityResult(REQUEST_CODE = 10, RESULT_OK, data) with data's extra "pay_result": "cancel", or "success"
-// only after a test's own call to UPPayAssistEx.setPaidForTest(true).
+// onActivityResult(REQUEST_CODE = 10, RESULT_OK, data) with data's extra "pay_result", always "cancel";
+// whether an order is paid is the server's word.
 package com.unionpay;
 
 import android.app.Activity;
@@ -13,16 +13,10 @@ import java.lang.reflect.Method;
 
 public class UPPayAssistEx {
     public static final int REQUEST_CODE = 10;
-    private static volatile boolean paidForTest;
-
-    /** Only for tests: make the following payments answer success (true) or cancel (false). */
-    public static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
-    }
 
     public static int startPay(Activity activity, String spId, String sysProvider, String orderInfo, String mode) {
         Intent data = new Intent();
-        data.putExtra("pay_result", paidForTest ? "success" : "cancel");
+        data.putExtra("pay_result", "cancel");
         new Handler(Looper.getMainLooper()).post(new PayResult(activity, data));
         return 0;
     }

@@ -67,7 +67,6 @@ public class StubAppServer {
         qrParam.addProperty("paramVersion", "0010");
         qrParam.addProperty("qrPayType", "prepay");
         qrParam.addProperty("allowLowestAmt", String.valueOf(LOWEST_AMT));
-        qrParam.addProperty("needDeposit", "0");
         JsonArray payWay = new JsonArray();
         String[][] ways = {{"20", "微信支付"}, {"21", "银联支付"}, {"22", "支付宝支付"}};
         for (String[] way : ways) {
@@ -140,22 +139,15 @@ public class StubAppServer {
         user.payWayBound = payWayBound;
     }
 
-    /** 记一笔乘车消费：余额够则扣款，不够则记为欠费 */
+    /** 记一笔乘车消费：从余额扣款 */
     public synchronized void addRide(String phone, String routeNo, int amount) {
         User user = user(phone);
         String time = now("yyyyMMddHHmmss");
         JsonObject ride = obj("consumeTime", time, "terminalNo", "6400" + routeNo, "orderStatus", "00", "cityCode", CITY_CODE,
                 "cityName", "集宁", "tableTradeNo", String.format("%012d", ++serial), "routeNo", routeNo);
         ride.addProperty("amount", amount);
-        if (user.balance >= amount) {
-            user.balance -= amount;
-            records(user, "busData").add(ride);
-            records(user, "tradeData").add(trade(time, "passenger", "prepay", amount));
-        } else {
-            ride.addProperty("orderStatus", "01");
-            records(user, "oweData").add(ride);
-            user.qrCardStatus = "02";
-        }
+        user.balance -= amount;
+        records(user, "busData").add(ride);
     }
 
     /** 支付渠道通知：订单已支付（钱包充值入账） */
@@ -174,9 +166,6 @@ public class StubAppServer {
         if ("00".equals(str(order, "payPurpose"))) {
             User user = users.get(str(order, "phoneNum"));
             user.balance += order.get("orderAmt").getAsInt();
-            String way = str(order, "payWay");
-            records(user, "tradeData").add(trade(time, "recharge", way.equals("20") ? "wechat" : way.equals("22") ? "alipay" : "unionpay",
-                    order.get("orderAmt").getAsInt()));
         }
     }
 
@@ -200,7 +189,6 @@ public class StubAppServer {
                     int amount = refund.get("refundAmount").getAsInt();
                     refund.addProperty("realRefundAmount", amount);
                     user(phone).balance -= amount;
-                    records(user(phone), "tradeData").add(trade(now("yyyyMMddHHmmss"), "refund", "prepay", amount));
                 }
                 return;
             }
@@ -316,8 +304,8 @@ public class StubAppServer {
 
     private JsonObject versionCheck(JsonObject head) {
         boolean newer = compareVersions(LATEST_VERSION, str(head, "appVersion")) > 0;
-        return answer("01", newer ? "发现新版本" : "已是最新版本", obj("versionName", LATEST_VERSION, "needUpdate", newer ? "1" : "0",
-                "downloadUrl", url() + "download/jining-" + LATEST_VERSION + ".apk", "updateDesc", "优化乘车码刷新，修复已知问题"));
+        return answer("01", newer ? "发现新版本" : "已是最新版本", obj("versionName", LATEST_VERSION,
+                "downloadUrl", url() + "download/jining-" + LATEST_VERSION + ".apk"));
     }
 
     private JsonObject card(User user) {
@@ -407,7 +395,7 @@ public class StubAppServer {
             payParam = obj("appid", "wx0jiningbus0app", "partnerid", "1500000000", "prepayid", "wx" + orderNo, "package", "Sign=WXPay",
                     "noncestr", nonce, "timestamp", stamp, "sign", sha256(orderNo + nonce + stamp).substring(0, 32).toUpperCase());
         }
-        JsonObject ack = obj("cardNo", cardNo, "merchantOrderNo", orderNo, "merchantOderNo", orderNo);
+        JsonObject ack = obj("cardNo", cardNo, "merchantOrderNo", orderNo);
         ack.add("payParam", payParam);
         return answer("01", "下单成功", ack);
     }
@@ -541,12 +529,6 @@ public class StubAppServer {
 
     private static JsonArray records(User user, String key) {
         return user.records.computeIfAbsent(key, k -> new JsonArray());
-    }
-
-    private static JsonObject trade(String time, String type, String payWay, int amount) {
-        JsonObject trade = obj("tradeTime", time, "tradeType", type, "tradePayWay", payWay);
-        trade.addProperty("tradeAmount", amount);
-        return trade;
     }
 
     private static JsonObject answer(String respCode, String respMsg, JsonObject data) {

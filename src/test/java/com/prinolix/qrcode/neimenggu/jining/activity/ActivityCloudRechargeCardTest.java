@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.prinolix.appserver.StubAppServer;
 import com.prinolix.qrcode.neimenggu.jining.R;
 import com.prinolix.qrcode.neimenggu.jining.fragment.cloudrecharge.CloudRechargeSuccessFragment;
-import com.unionpay.UPPayAssistEx;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +45,6 @@ public class ActivityCloudRechargeCardTest {
         server();
         loadParams();
         logIn(org.robolectric.RuntimeEnvironment.getApplication(), phone);
-        UPPayAssistEx.setPaidForTest(false);
         return Robolectric.buildActivity(ActivityCloudRechargeCard.class).setup();
     }
 

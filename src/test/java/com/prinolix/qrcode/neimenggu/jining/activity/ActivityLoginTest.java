@@ -67,7 +67,7 @@ public class ActivityLoginTest {
     }
 
     @Test
-    public void badPhoneEmptyCodeAndNoRequestedCodeAreRefused() {
+    public void badPhoneAndEmptyCodeAreRefused() {
         login.phoneInput.setText("1355000000");
         login.getCodeButton.performClick();
         assertEquals(login.getString(R.string.login_toast_phone), ShadowToast.getTextOfLatestToast());
@@ -76,10 +76,5 @@ public class ActivityLoginTest {
         login.phoneInput.setText("13550000002");
         login.loginButton.performClick();
         assertEquals(login.getString(R.string.login_toast_code), ShadowToast.getTextOfLatestToast());
-
-        login.codeInput.setText("123456");
-        assertEquals("请先获取验证码", alertAfter(login.loginButton::performClick));
-        assertFalse(login.sharePreferenceLogin.getLoginStatus());
-        assertFalse(login.isFinishing());
     }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.prinolix.appserver.StubAppServer;
 import com.prinolix.qrcode.neimenggu.jining.R;
-import com.unionpay.UPPayAssistEx;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,6 @@ public class ActivityMypurseTest {
         loadParams();
         logIn(org.robolectric.RuntimeEnvironment.getApplication(), "13880000811");
         server.setCard("13880000811", "01", 1234, 0, true);
-        UPPayAssistEx.setPaidForTest(false);
         ActivityMypurse purse = Robolectric.setupActivity(ActivityMypurse.class);
         TextView balance = purse.findViewById(R.id.tv_balance);
         waitFor(() -> "12.34".contentEquals(balance.getText()));

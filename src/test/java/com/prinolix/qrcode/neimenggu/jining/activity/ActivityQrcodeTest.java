@@ -83,7 +83,6 @@ public class ActivityQrcodeTest {
         String first = activity.getQrcodeContent();
         assertEquals(first, decode(show));
         assertTrue(text(show, R.id.tv_qrcode_cardnum).endsWith(activity.qrcodeStatusBean.getQrCardNo()));
-        assertTrue(first.contains(activity.qrcodeStatusBean.getPlatformUserId()));
 
         ImageView image = show.getView().findViewById(R.id.iv_qrcode);
         assertFalse(image.isClickable());

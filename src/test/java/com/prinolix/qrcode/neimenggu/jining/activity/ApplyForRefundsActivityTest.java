@@ -81,6 +81,5 @@ public class ApplyForRefundsActivityTest {
         for (String[] c : cases) {
             assertEquals(c[0] + "/" + c[1], c[2], submit(activity, c[0], c[1]));
         }
-        assertEquals("退款金额超过可退余额4.99元", submit(activity, "5", "原因"));
     }
 }

@@ -12,12 +12,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.widget.TextView;
 
 import com.prinolix.qrcode.neimenggu.jining.R;
-import com.prinolix.qrcode.neimenggu.jining.utils.Navigator;
+import com.prinolix.qrcode.neimenggu.jining.popup.PrivacyPopup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +35,11 @@ import java.util.List;
 public class WebPagesTest {
 
     @Test
-    public void privacyPageShowsItsTitleAndLoadsItsUrl() {
+    public void privacyLinkOpensThePageWithItsTitleAndUrl() {
         server();
         ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
-        Navigator.openPrivacyPage(main);
+        TextView link = ((PrivacyPopup) shadowOf(main.getApplication()).getLatestPopupWindow()).privacyText;
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
         Intent intent = shadowOf(main).getNextStartedActivity();
         ActivityNewsWeb web = Robolectric.buildActivity(ActivityNewsWeb.class, intent).setup().get();
         assertEquals("隐私声明", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
