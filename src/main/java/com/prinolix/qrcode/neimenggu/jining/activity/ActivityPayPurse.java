@@ -3,8 +3,6 @@ package com.prinolix.qrcode.neimenggu.jining.activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -31,8 +29,7 @@ import java.util.List;
 /**
  * 钱包充值：选择金额和支付方式，统一下单（钱包订单 00）后交给支付，支付返回后向服务器确认订单
  */
-public class ActivityPayPurse extends NormalTitleActivity implements View.OnClickListener, AdapterView.OnItemClickListener,
-        UnifiedOrderRequester.UnifiedOrderCallback, OrderQueryRequester.OrderQueryCallback {
+public class ActivityPayPurse extends NormalTitleActivity implements UnifiedOrderRequester.UnifiedOrderCallback, OrderQueryRequester.OrderQueryCallback {
     GridView moneyGrid;
     ListView paytypeList;
     Button submitButton;
@@ -83,30 +80,17 @@ public class ActivityPayPurse extends NormalTitleActivity implements View.OnClic
         }
         moneyAdapter = new MoneyGridRechargeCardAdapter(this);
         moneyGrid.setAdapter(moneyAdapter);
-        moneyGrid.setOnItemClickListener(this);
+        moneyGrid.setOnItemClickListener(new PayPurseMoneyClickListener(this));
         paytypeAdapter = new RechargeCardPaytypeLvAdapter(this, paytypes);
         paytypeList.setAdapter(paytypeAdapter);
-        paytypeList.setOnItemClickListener(this);
-        submitButton.setOnClickListener(this);
-    }
-
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (parent.getId() == R.id.gvmoney) {
-            view.setSelected(true);
-            selectedMoney = getResources().getStringArray(R.array.rechargecard_payunity_money)[position];
-            moneyAdapter.notifyDataSetChanged();
-        } else {
-            paytypeAdapter.setPaytypePosition(position);
-            paytypeAdapter.notifyDataSetChanged();
-        }
+        paytypeList.setOnItemClickListener(new PayPursePaytypeClickListener(this));
+        submitButton.setOnClickListener(new PayPurseSubmitClickListener(this));
     }
 
     /**
      * 提交：钱包订单
      */
-    @Override
-    public void onClick(View v) {
+    void submitOrder() {
         if (TextUtils.isEmpty(selectedMoney)) {
             ToastUtil.show(this, getString(R.string.cloudrecharge_toast_pleaseselectmoney));
             return;
