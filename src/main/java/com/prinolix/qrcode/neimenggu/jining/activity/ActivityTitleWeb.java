@@ -4,16 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
-import android.webkit.WebView;
-
-import com.prinolix.qrcode.neimenggu.jining.R;
-import com.prinolix.qrcode.neimenggu.jining.parent.NormalTitleActivity;
 
 /**
  * 带标题的网页（webtitle、weburl），网页选择文件时可拍照或从相册选图
  */
-public class ActivityTitleWeb extends NormalTitleActivity {
-    WebView webView;
+public class ActivityTitleWeb extends ActivityNewsWeb {
     /**
      * 拍照图片的地址
      */
@@ -22,16 +17,6 @@ public class ActivityTitleWeb extends NormalTitleActivity {
      * 网页选择文件的回调
      */
     ValueCallback<Uri[]> fileChooserCallback;
-
-    @Override
-    protected void setActivityLayout() {
-        setContentView(R.layout.activity_web);
-    }
-
-    @Override
-    protected void onCreatebindView() {
-        webView = findViewById(R.id.wv_content);
-    }
 
     @Override
     protected void onCreateInitView() {
