@@ -19,6 +19,8 @@ import java.util.ArrayList;
 public class ActivityMypurse extends NormalTitleActivity implements QrStatusPresenter.QrStatusCallback {
     TextView balanceText;
     Button toPayButton;
+    Button refundButton;
+    int balance = -1;                               // 余额（分）
 
     @Override
     protected void setActivityLayout() {
@@ -29,12 +31,14 @@ public class ActivityMypurse extends NormalTitleActivity implements QrStatusPres
     protected void onCreatebindView() {
         balanceText = findViewById(R.id.tv_balance);
         toPayButton = findViewById(R.id.btn_topay);
+        refundButton = findViewById(R.id.btn_refund);
     }
 
     @Override
     protected void onCreateInitView() {
         setTitle(getString(R.string.mypurse_title));
         toPayButton.setOnClickListener(new MypurseToPayClickListener(this));
+        refundButton.setOnClickListener(new MypurseRefundClickListener(this));
     }
 
     @Override
@@ -50,7 +54,8 @@ public class ActivityMypurse extends NormalTitleActivity implements QrStatusPres
             showExceptionAlertDialog();
         } else if ("01".equals(data.get(0))) {
             QrcodeStatusBean statusBean = (QrcodeStatusBean) JsonParser.fromJson(data.get(2), new QrcodeStatusBean());
-            balanceText.setText(DecimalUtils.divide2(statusBean.getBalance(), 100.0));
+            balance = statusBean.getBalance();
+            balanceText.setText(DecimalUtils.divide2(balance, 100.0));
         } else {
             checkAllUpadate(data.get(0), data);
         }

@@ -53,6 +53,8 @@ public class HomeFragment extends Fragment implements NewsQueryRequester.NewsCal
         topPager = rootView.findViewById(R.id.vp_top);
         RecyclerView newsRecycler = rootView.findViewById(R.id.rv_news);
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        rootView.findViewById(R.id.btn_qrcode).setOnClickListener(new QrcodeClickListener(this));
+        rootView.findViewById(R.id.btn_cloudrecharge).setOnClickListener(new CloudRechargeClickListener(this));
         newsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         newsAdapter = new HomeNewsAdapter(this);
         newsRecycler.setAdapter(newsAdapter);

@@ -35,6 +35,7 @@ public class MyselfFragment extends Fragment {
         ImageView ivTabMypurse = (ImageView) rootView.findViewById(R.id.tab_mypurse).findViewById(R.id.iv_tab_img);
         ImageView ivTabDeposit = (ImageView) rootView.findViewById(R.id.tab_deposit).findViewById(R.id.iv_tab_img);
         ImageView ivTabRefundRecord = (ImageView) rootView.findViewById(R.id.tab_refund_record).findViewById(R.id.iv_tab_img);
+        ImageView ivTabConsumeRecords = (ImageView) rootView.findViewById(R.id.tab_consume_records).findViewById(R.id.iv_tab_img);
         ImageView ivTabUseHelp = (ImageView) rootView.findViewById(R.id.tab_usehelp).findViewById(R.id.iv_tab_img);
         ImageView ivTabCall = (ImageView) rootView.findViewById(R.id.tab_call).findViewById(R.id.iv_tab_img);
         ImageView ivTabAboutUs = (ImageView) rootView.findViewById(R.id.tab_aboutus).findViewById(R.id.iv_tab_img);
@@ -44,6 +45,7 @@ public class MyselfFragment extends Fragment {
         ivTabMypurse.setImageDrawable(getResources().getDrawable(R.drawable.frg_myself_mypurse));
         ivTabDeposit.setImageDrawable(getResources().getDrawable(R.drawable.frg_myself_deposit));
         ivTabRefundRecord.setImageDrawable(getResources().getDrawable(R.drawable.ic_refund));
+        ivTabConsumeRecords.setImageDrawable(getResources().getDrawable(R.drawable.frg_myself_consumrecords));
         ivTabUseHelp.setImageDrawable(getResources().getDrawable(R.drawable.frg_myself_usehelp));
         ivTabCall.setImageDrawable(getResources().getDrawable(R.drawable.frg_myself_call));
         ivTabAboutUs.setImageDrawable(getResources().getDrawable(R.drawable.frg_myself_aboutus));
@@ -53,6 +55,7 @@ public class MyselfFragment extends Fragment {
         TextView tvTabMypurse = (TextView) rootView.findViewById(R.id.tab_mypurse).findViewById(R.id.tv_tab_title);
         TextView tvTabDeposit = (TextView) rootView.findViewById(R.id.tab_deposit).findViewById(R.id.tv_tab_title);
         TextView tvTabRefundRecord = (TextView) rootView.findViewById(R.id.tab_refund_record).findViewById(R.id.tv_tab_title);
+        TextView tvTabConsumeRecords = (TextView) rootView.findViewById(R.id.tab_consume_records).findViewById(R.id.tv_tab_title);
         TextView tvTabUseHelp = (TextView) rootView.findViewById(R.id.tab_usehelp).findViewById(R.id.tv_tab_title);
         TextView tvTabCall = (TextView) rootView.findViewById(R.id.tab_call).findViewById(R.id.tv_tab_title);
         TextView tvTabAboutUs = (TextView) rootView.findViewById(R.id.tab_aboutus).findViewById(R.id.tv_tab_title);
@@ -62,6 +65,7 @@ public class MyselfFragment extends Fragment {
         tvTabMypurse.setText(context.getString(R.string.myself_tab_mypurse));
         tvTabDeposit.setText(context.getString(R.string.myself_tab_deposit));
         tvTabRefundRecord.setText(context.getString(R.string.myself_refund_record));
+        tvTabConsumeRecords.setText(context.getString(R.string.consumrecords_title));
         tvTabUseHelp.setText(context.getString(R.string.myself_tab_usehelp));
         tvTabCall.setText(context.getString(R.string.myself_tab_calls));
         tvTabAboutUs.setText(context.getString(R.string.myself_tab_aboutus));
@@ -72,6 +76,8 @@ public class MyselfFragment extends Fragment {
         ((RelativeLayout) rootView.findViewById(R.id.tab_mypurse).findViewById(R.id.rl_tab)).setOnClickListener(new PurseClickListener(this));
         // 充值
         ((RelativeLayout) rootView.findViewById(R.id.tab_deposit).findViewById(R.id.rl_tab)).setOnClickListener(new NotOpenClickListener(this));
+        // 消费记录
+        ((RelativeLayout) rootView.findViewById(R.id.tab_consume_records).findViewById(R.id.rl_tab)).setOnClickListener(new ConsumeRecordsClickListener(this));
         // 使用帮助
         ((RelativeLayout) rootView.findViewById(R.id.tab_usehelp).findViewById(R.id.rl_tab)).setOnClickListener(new HelpClickListener(this));
         // 拨打电话

@@ -37,6 +37,11 @@ public class ActivityMypurseTest {
         TextView balance = purse.findViewById(R.id.tv_balance);
         waitFor(() -> "12.34".contentEquals(balance.getText()));
 
+        purse.findViewById(R.id.btn_refund).performClick();
+        Intent refund = shadowOf(purse).getNextStartedActivity();
+        assertEquals(ApplyForRefundsActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals(1234, refund.getIntExtra("balance", -1));
+
         purse.findViewById(R.id.btn_topay).performClick();
         Intent next = shadowOf(purse).getNextStartedActivity();
         assertEquals(ActivityPayPurse.class.getName(), next.getComponent().getClassName());

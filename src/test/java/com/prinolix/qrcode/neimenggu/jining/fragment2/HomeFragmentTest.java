@@ -1,5 +1,6 @@
 package com.prinolix.qrcode.neimenggu.jining.fragment2;
 
+import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.logIn;
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.server;
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,8 +14,11 @@ import android.widget.TextView;
 
 import com.prinolix.appserver.StubAppServer;
 import com.prinolix.qrcode.neimenggu.jining.R;
+import com.prinolix.qrcode.neimenggu.jining.activity.ActivityCloudRechargeCard;
+import com.prinolix.qrcode.neimenggu.jining.activity.ActivityLogin;
 import com.prinolix.qrcode.neimenggu.jining.activity.ActivityMain;
 import com.prinolix.qrcode.neimenggu.jining.activity.ActivityNewsAndAdvertiseWeb;
+import com.prinolix.qrcode.neimenggu.jining.activity.ActivityQrcode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +52,22 @@ public class HomeFragmentTest {
         assertEquals("新闻", intent.getStringExtra("title"));
         banner.getChildAt(0).performClick();
         assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("contentid"));
+    }
+
+    @Test
+    public void rideCodeAndCardRechargeEntriesNeedTheLogin() {
+        server();
+        ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
+        main.findViewById(R.id.btn_qrcode).performClick();
+        assertEquals(ActivityLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.btn_cloudrecharge).performClick();
+        assertEquals(ActivityLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        logIn(main, "13550000013");
+        main.findViewById(R.id.btn_qrcode).performClick();
+        assertEquals(ActivityQrcode.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.btn_cloudrecharge).performClick();
+        assertEquals(ActivityCloudRechargeCard.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.prinolix.qrcode.neimenggu.jining.R;
 import com.prinolix.qrcode.neimenggu.jining.activity.ActivityAboutUs;
+import com.prinolix.qrcode.neimenggu.jining.activity.ActivityConsumrecords;
 import com.prinolix.qrcode.neimenggu.jining.activity.ActivityLogin;
 import com.prinolix.qrcode.neimenggu.jining.activity.ActivityMain;
 import com.prinolix.qrcode.neimenggu.jining.activity.ActivityMypurse;
@@ -53,6 +54,7 @@ public class MyselfFragmentTest {
         assertEquals(ActivityLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ActivityLogin.class.getName(), tap(R.id.tab_mypurse).getComponent().getClassName());
         assertEquals(ActivityLogin.class.getName(), tap(R.id.tab_refund_record).getComponent().getClassName());
+        assertEquals(ActivityLogin.class.getName(), tap(R.id.tab_consume_records).getComponent().getClassName());
 
         logIn(main, "13550000003");
         controller.pause().stop().restart().start().resume();
@@ -60,6 +62,7 @@ public class MyselfFragmentTest {
         assertFalse(phone.isClickable());
         assertEquals(ActivityMypurse.class.getName(), tap(R.id.tab_mypurse).getComponent().getClassName());
         assertEquals(RefundRecordsActivity.class.getName(), tap(R.id.tab_refund_record).getComponent().getClassName());
+        assertEquals(ActivityConsumrecords.class.getName(), tap(R.id.tab_consume_records).getComponent().getClassName());
     }
 
     @Test
