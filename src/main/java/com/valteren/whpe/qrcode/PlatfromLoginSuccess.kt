@@ -14,7 +14,7 @@ class PlatfromLoginSuccess(private val subscriber: QrcodeRequestPlatfromLoginClo
              // Round-trip the untyped data through JSON to get the typed body
              emitter.onNext(
                  subscriber.request.mGson.fromJson(
-                     subscriber.request.mGson.toJson(ack.data?: ""),
+                     subscriber.request.mGson.toJson(ack.data ?: emptyMap<String, Any>()),
                      PlatfromUserSyncAckBody::class.java))
         } else {
             emitter.onError(IllegalArgumentException(ack.respCode.toString(), IllformedLocaleException(ack.respMsg.toString())))

@@ -115,7 +115,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
                 TIMEOUT, TimeUnit.SECONDS
             ).connectTimeout(TIMEOUT, TimeUnit.SECONDS)
 
-        var logLevel = HttpLoggingInterceptor.Level.BODY
+        var logLevel = HttpLoggingInterceptor.Level.BASIC
         var interceptor = HttpLoggingInterceptor().setLevel(logLevel)
 
         // 依赖jar包: logging-interceptor
@@ -131,7 +131,8 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
 
     companion object {
 
-        var BASEURL: String = "http://qrcode.example/AppServer/"
+        var BASEURL: String = "https://qrcode.example/AppServer/"
+        @Volatile
         private var mInstance: QrcodeRequest? = null
 
         private var TIMEOUT:Long = 100
@@ -180,7 +181,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
 
         if (FORTEST) {
             var ref:ApplyQrcodeAckBody = ApplyQrcodeAckBody()
@@ -208,7 +209,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.applyRefund(targetString)
@@ -230,7 +231,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
 
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
 
         return Observable.create(QrcodeRequestApplySupplementClosure(this, targetString))
     }
@@ -247,7 +248,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestBindCodeClosure(this, targetString))
     }
 
@@ -263,7 +264,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestBindOrUnbindPayWayClosure(this, targetString))
     }
 
@@ -279,7 +280,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestCardAmountCircleExceptionRatationClosure(this, targetString))
     }
 
@@ -295,7 +296,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.cpuCard(targetString)
@@ -317,7 +318,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestCardCarefulClosure(this, targetString))
     }
 
@@ -333,7 +334,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestChargeHistoryClosure(this, targetString))
     }
 
@@ -349,7 +350,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
 
@@ -371,7 +372,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
 
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
 
         if (FORTEST) {
 
@@ -438,7 +439,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(object : ObservableOnSubscribe<Boolean> {
             override fun subscribe(emitter: ObservableEmitter<Boolean>) {
 
@@ -471,7 +472,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestFaceBindClosure(this, targetString))
     }
 
@@ -487,7 +488,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestFaceIdcardCheckClosure(this, targetString))
     }
 
@@ -503,7 +504,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestFacePhotoCheckClosure(this, targetString))
     }
 
@@ -519,7 +520,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestFaceRegisterClosure(this, targetString))
     }
 
@@ -535,7 +536,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestFacetotalClosure(this, targetString))
     }
 
@@ -551,7 +552,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestGenerateTicketOrderInfoClosure(this, targetString))
     }
 
@@ -567,7 +568,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.getNewsTitle(targetString)
@@ -587,7 +588,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.getRefundRecord(targetString)
@@ -608,7 +609,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestLineDetailClosure(this, targetString))
     }
 
@@ -624,7 +625,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestLoadQrParamClosure(this, targetString))
     }
 
@@ -640,7 +641,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestLoginClosure(this, targetString))
     }
 
@@ -655,7 +656,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestMeiTuanHtmlClosure(this, targetString))
     }
 
@@ -670,7 +671,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestMessageClosure(this, targetString))
     }
 
@@ -685,7 +686,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestNearStationClosure(this, targetString))
     }
 
@@ -700,7 +701,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestNewCardClosure(this, targetString))
     }
 
@@ -715,7 +716,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestPlatfromLoginClosure(this, targetString))
     }
 
@@ -730,7 +731,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         if (FORTEST) {
 
             var r:PullQrcodeAckBody = PullQrcodeAckBody().apply {
@@ -755,7 +756,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.chargeHistory(targetString)
@@ -775,7 +776,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.chargeHistory(targetString)
@@ -796,7 +797,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestQueryBindingCodeClosure(this, targetString))
     }
 
@@ -811,7 +812,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestQueryBusLineClosure(this, targetString))
     }
 
@@ -826,7 +827,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestQueryCardCarefulClosure(this, targetString))
     }
 
@@ -842,7 +843,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
 
         if (FORTEST) {
 
@@ -878,7 +879,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.cpuCard(targetString)
@@ -899,7 +900,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.chargeHistory(targetString)
@@ -920,7 +921,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestQueryInvitCodeClosure(this, targetString))
     }
 
@@ -936,7 +937,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestQueryNewCardProgressClosure(this, targetString))
     }
 
@@ -952,7 +953,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
 
@@ -975,7 +976,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestQueryNewsListClosure(this, targetString))
     }
 
@@ -991,7 +992,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestQueryOderClosure(this, targetString))
     }
 
@@ -1020,7 +1021,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestQuerySmsClosure(this, targetString))
     }
 
@@ -1036,7 +1037,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestQuerySupplementListClosure(this, targetString))
     }
 
@@ -1052,7 +1053,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestQueryTicketByLineIdClosure(this, targetString))
     }
 
@@ -1068,7 +1069,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestQueryTicketByTicketIdClosure(this, targetString))
     }
 
@@ -1084,7 +1085,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestQueryUserTicketInfoClosure(this, targetString))
     }
 
@@ -1099,7 +1100,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestRefundClosure(this, targetString))
     }
 
@@ -1115,7 +1116,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestRemoveTicketOrderInfoClosure(this, targetString))
     }
 
@@ -1131,7 +1132,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
 
@@ -1153,7 +1154,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestStationDetailClosure(this, targetString))
     }
 
@@ -1169,7 +1170,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestStationOrLineSearchClosure(this, targetString))
     }
 
@@ -1184,7 +1185,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestSupplementResultConfirmClosure(this, targetString))
     }
 
@@ -1199,7 +1200,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestTransparentClosure(this, targetString))
     }
 
@@ -1214,7 +1215,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}\n  ${request.toString()}")
+        println("--> request = ${request.head.cmdType}\n  ${request.toString()}")
         return Observable.create(QrcodeRequestTransparentWithoutLoginClosure(this, targetString))
     }
 
@@ -1230,7 +1231,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("sign", request.sign)
         }
 
-            println("--> request = ${mGson.toJson(targetString)}")
+            println("--> request = ${request.head.cmdType}")
 
         if (FORTEST) {
             return Observable.create(ObservableOnSubscribe<String>() {
@@ -1260,7 +1261,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             addProperty("data", mGson.toJson(request.data))
             addProperty("sign", request.sign)
         }
-        println("--> request = ${mGson.toJson(targetString)}")
+        println("--> request = ${request.head.cmdType}")
         return Observable.create(QrcodeRequestVersionCheckClosure(this, targetString))
     }
 }

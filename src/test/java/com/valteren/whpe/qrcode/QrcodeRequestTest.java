@@ -1,6 +1,7 @@
 package com.valteren.whpe.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -9,7 +10,9 @@ import com.sun.net.httpserver.HttpServer;
 import com.valteren.whpe.qrcode.bean.Base;
 import com.valteren.whpe.qrcode.bean.request.Head;
 import com.valteren.whpe.qrcode.bean.request.QuerySmsRequestBody;
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.math.BigInteger;
@@ -20,6 +23,10 @@ import java.security.MessageDigest;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
+import okhttp3.OkHttpClient;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +37,7 @@ public class QrcodeRequestTest {
     private static HttpServer server;
     private static JsonObject posted;
     private static Head head;
+    private static String logs;
 
     @BeforeClass
     public static void postQuerySms() throws Exception {
@@ -53,7 +61,21 @@ public class QrcodeRequestTest {
         head.setCityCode("03152030");
         QuerySmsRequestBody body = new QuerySmsRequestBody();
         body.setPhoneNum("13800000000");
-        String ack = request.querySms(head, body).blockingFirst();
+        // what the SDK writes to standard output and to OkHttp's logger while it posts
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        StreamHandler handler = new StreamHandler(written, new SimpleFormatter());
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(handler);
+        System.setOut(new PrintStream(written, true));
+        String ack;
+        try {
+            ack = request.querySms(head, body).blockingFirst();
+        } finally {
+            System.setOut(out);
+            Logger.getLogger(OkHttpClient.class.getName()).removeHandler(handler);
+            handler.flush();
+        }
+        logs = written.toString(StandardCharsets.UTF_8);
         assertTrue(ack.contains("\"respCode\":\"01\""));
     }
 
@@ -84,6 +106,12 @@ public class QrcodeRequestTest {
         assertEquals("sendCheckMsg", postedHead.get("cmdType").getAsString());
         String expected = md5(md5("03152030" + "13800000000") + head.getCurrentTime()).substring(0, 5);
         assertEquals(expected, data.get("checkvalue").getAsString());
+    }
+
+    @Test
+    public void requestBodyStaysOutOfTheLogs() {
+        assertFalse(logs, logs.contains("13800000000"));
+        assertFalse(logs, logs.contains(posted.get("sign").getAsString()));
     }
 
     private static String md5(String s) throws Exception {

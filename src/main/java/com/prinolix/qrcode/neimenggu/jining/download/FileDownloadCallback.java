@@ -36,6 +36,9 @@ class FileDownloadCallback implements Callback {
 
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             long sum = 0;
             long fileSize = response.body().contentLength();
             File file = new File(mSavePath, "wlcbgj.apk");

@@ -17,6 +17,6 @@ class ApplyQrcodeTask implements Runnable {
 
     @Override
     public void run() {
-        QrcodeRequest.Companion.getInstance("http://qrcode.example/AppServer/").applyQrCard(head, body).subscribe(new ApplyCardObserver(this));
+        QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/").applyQrCard(head, body).subscribe(new ApplyCardObserver(this));
     }
 }

@@ -16,7 +16,7 @@ class LoadParamTask implements Runnable {
     }
     @Override
     public void run() {
-        QrcodeRequest.Companion.getInstance("http://qrcode-server.example/AppServer/").loadQrParam(
+        QrcodeRequest.Companion.getInstance("https://qrcode-server.example/AppServer/").loadQrParam(
                 this.head,
                 this.body
         ).subscribe(new LoadParamObserver(LoadParamTask.this));

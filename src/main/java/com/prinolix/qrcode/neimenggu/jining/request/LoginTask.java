@@ -18,7 +18,7 @@ class LoginTask implements Runnable {
 
     @Override
     public void run() {
-        QrcodeRequest.Companion.getInstance("http://qrcode-server.example/AppServer/").login(
+        QrcodeRequest.Companion.getInstance("https://qrcode-server.example/AppServer/").login(
                 this.head,
                 this.body
         ).subscribe(new LoginObserver(LoginTask.this));

@@ -31,6 +31,8 @@ class NewsDetailObserver implements io.reactivex.Observer<Ack> {
             } else {
                 task.requester.listener.onNewsDetailFailure(ack.getRespMsg());
             }
+        } else {
+            task.requester.activity.runOnUiThread(new NewsDetailErrorTask(this, new Exception(ack.getRespMsg())));
         }
     }
 

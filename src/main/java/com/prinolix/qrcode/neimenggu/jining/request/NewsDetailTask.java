@@ -17,6 +17,6 @@ class NewsDetailTask implements Runnable {
 
     @Override
     public void run() {
-        QrcodeRequest.Companion.getInstance("http://qrcode.example/AppServer/").queryNewsDetail(head, body).subscribe(new NewsDetailObserver(this));
+        QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/").queryNewsDetail(head, body).subscribe(new NewsDetailObserver(this));
     }
 }

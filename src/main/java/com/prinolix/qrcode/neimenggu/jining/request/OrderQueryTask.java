@@ -17,6 +17,6 @@ class OrderQueryTask implements Runnable {
 
     @Override
     public void run() {
-        QrcodeRequest.Companion.getInstance("http://qrcode.example/AppServer/").queryOder(head, body).subscribe(new OrderQueryObserver(this));
+        QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/").queryOder(head, body).subscribe(new OrderQueryObserver(this));
     }
 }

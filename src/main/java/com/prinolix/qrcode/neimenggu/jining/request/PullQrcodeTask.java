@@ -18,7 +18,7 @@ class PullQrcodeTask implements Runnable {
 
     @Override
     public void run() {
-        QrcodeRequest.Companion.getInstance("http://qrcode-server.example/AppServer/").pullQrcode(
+        QrcodeRequest.Companion.getInstance("https://qrcode-server.example/AppServer/").pullQrcode(
                 this.head,
                 this.body
         ).subscribe(new PullQrcodeObserver(PullQrcodeTask.this));

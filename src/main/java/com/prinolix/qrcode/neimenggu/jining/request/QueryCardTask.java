@@ -17,6 +17,6 @@ class QueryCardTask implements Runnable {
 
     @Override
     public void run() {
-        QrcodeRequest.Companion.getInstance("http://qrcode.example/AppServer/").queryCardInfo(head, body).subscribe(new QueryCardObserver(this));
+        QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/").queryCardInfo(head, body).subscribe(new QueryCardObserver(this));
     }
 }

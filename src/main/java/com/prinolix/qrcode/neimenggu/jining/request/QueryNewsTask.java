@@ -17,7 +17,7 @@ class QueryNewsTask implements Runnable {
 
     @Override
     public void run() {
-        QrcodeRequest.Companion.getInstance("http://qrcode-server.example/AppServer/").queryNewsList(
+        QrcodeRequest.Companion.getInstance("https://qrcode-server.example/AppServer/").queryNewsList(
                 this.head,
                 this.body
         ).subscribe(new QueryNewsObserver(QueryNewsTask.this));

@@ -1,6 +1,6 @@
 package com.prinolix.qrcode.neimenggu.jining.request;
 
-import android.util.Log;
+import com.prinolix.qrcode.neimenggu.jining.utils.Logger;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -19,7 +19,7 @@ class UnifiedOrderObserver implements Observer<String> {
 
     @Override
     public void onNext(String result) {
-        Log.e("YC", "统一下单=" + result);
+        Logger.log("统一下单=" + result);
         task.requester.activity.runOnUiThread(new UnifiedOrderSuccessTask(this, result));
     }
 

@@ -17,6 +17,6 @@ class UnifiedOrderTask implements Runnable {
 
     @Override
     public void run() {
-        QrcodeRequest.Companion.getInstance("http://qrcode.example/AppServer/").unifiedOrder(head, body).subscribe(new UnifiedOrderObserver(this));
+        QrcodeRequest.Companion.getInstance("https://qrcode.example/AppServer/").unifiedOrder(head, body).subscribe(new UnifiedOrderObserver(this));
     }
 }

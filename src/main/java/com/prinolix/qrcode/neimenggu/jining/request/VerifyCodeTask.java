@@ -19,7 +19,7 @@ class VerifyCodeTask implements Runnable {
 
     @Override
     public void run() {
-        QrcodeRequest.Companion.getInstance("http://qrcode-server.example/AppServer/").querySms(
+        QrcodeRequest.Companion.getInstance("https://qrcode-server.example/AppServer/").querySms(
                 this.head,
                 this.body
         ).subscribe(new VerifyCodeObserver(VerifyCodeTask.this));

@@ -17,7 +17,7 @@ class Request: Base() {
 
     fun generateSign() : String {
         val besign = "data=" + mGson.toJson(data) + "&head=" + mGson.toJson(head)
-        println("---> besign = " + besign)
+        println("---> besign for " + head.cmdType)
         return RSASecurityServerUtil.sign(besign, priKey)
     }
 

@@ -86,4 +86,14 @@ public class ActivityNewsAndAdvertiseWebTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("评论内容不能超过200字", ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString());
     }
+
+    @Test
+    public void unknownNewsShowsTheServerRefusal() {
+        loadParams();
+        Intent intent = new Intent().putExtra("contentid", "404").putExtra("title", "新闻");
+        ActivityNewsAndAdvertiseWeb activity = Robolectric.buildActivity(ActivityNewsAndAdvertiseWeb.class, intent).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("内容不存在", ((TextView) dialog.findViewById(R.id.txt_msg)).getText().toString());
+    }
 }

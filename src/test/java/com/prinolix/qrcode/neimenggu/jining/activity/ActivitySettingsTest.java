@@ -5,6 +5,7 @@ import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.server;
 import static com.prinolix.qrcode.neimenggu.jining.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.os.Environment;
@@ -45,5 +46,19 @@ public class ActivitySettingsTest {
         try (InputStream served = new URL(url + "download/jining-1.1.0.apk").openStream()) {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(apk.toPath()));
         }
+    }
+
+    @Test
+    public void missingFileIsReportedAsFailedAndNotSaved() {
+        String url = server().url();
+        loadParams();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivitySettings activity = Robolectric.setupActivity(ActivitySettings.class);
+        File apk = new File(Environment.getExternalStorageDirectory(), "download/wlcbgj.apk");
+        apk.delete();
+        activity.download(url + "download/jining-0.9.0.apk");
+        waitFor(() -> activity.progressText.getText().toString().startsWith("下载"));
+        assertEquals("下载失败", activity.progressText.getText().toString());
+        assertFalse(apk.exists());
     }
 }

@@ -84,6 +84,7 @@ public class CloudRechargeCardFragment extends Fragment  implements UnifiedOrder
      */
     private void loadPrepayTypes() {
         List<LoadQrcodeParamBean.CityQrParamConfigBean.PayWayBean> payways = qrParam.getCityQrParamConfig().getPayWay();
+        paytypes.clear();
         for (int i = 0; i < payways.size(); i++) {
             if (payways.get(i).getPayWayType().equals("prepay")) {
                 PaytypeRechargeCardBean bean = new PaytypeRechargeCardBean();
