@@ -126,7 +126,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
-        this.service = retrofit.create<QrcodeService>(QrcodeService::class.java!!)
+        this.service = retrofit.create(QrcodeService::class.java)
     }
 
     companion object {
@@ -195,7 +195,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
                 it.onNext(mGson.toJson(ref))
             })
         }
-        return Observable.create(QrcodeRequestApplyQrCardClosure2(this, targetString))
+        return Observable.create(QrcodeRequestApplyQrCardClosure(this, targetString))
     }
 
     fun applyRefund(head: Head, body: ApplyRefundBody): Observable<Ack> {
@@ -213,7 +213,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.applyRefund(targetString)
-                    .subscribe(QrcodeRequestApplyRefundClosure1x1(emitter), QrcodeRequestApplyRefundClosure1x2(emitter))
+                    .subscribe(ApplyRefundSuccess(emitter), ApplyRefundFailure(emitter))
             }
         })
     }
@@ -421,7 +421,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
                 it.onNext(mGson.toJson(r))
             })
         }
-        return Observable.create(QrcodeRequestConsumeDetailQueryClosure2(this, targetString))
+        return Observable.create(QrcodeRequestConsumeDetailQueryClosure(this, targetString))
     }
 
     /**
@@ -455,7 +455,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             override fun subscribe(emitter: ObservableEmitter<ResponseBody>) {
 
                 service.exportInsurancePolicy(merchantOrderNo)
-                    .subscribe(QrcodeRequestExportInsurancePolicyClosure1x1(emitter), QrcodeRequestExportInsurancePolicyClosure1x2(emitter))
+                    .subscribe(ExportInsurancePolicySuccess(emitter), ExportInsurancePolicyFailure(emitter))
             }
         })
     }
@@ -572,7 +572,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.getNewsTitle(targetString)
-                    .subscribe(QrcodeRequestGetNewsTitleClosure1x1(emitter), QrcodeRequestGetNewsTitleClosure1x2(emitter))
+                    .subscribe(GetNewsTitleSuccess(emitter), GetNewsTitleFailure(emitter))
             }
         })
     }
@@ -592,7 +592,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.getRefundRecord(targetString)
-                    .subscribe(QrcodeRequestGetRefundRecordClosure1x1(emitter), QrcodeRequestGetRefundRecordClosure1x2(emitter))
+                    .subscribe(GetRefundRecordSuccess(emitter), GetRefundRecordFailure(emitter))
             }
         })
     }
@@ -742,7 +742,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
                 it.onNext(mGson.toJson(r))
             })
         }
-        return Observable.create(QrcodeRequestPullQrcodeClosure2(this, targetString))
+        return Observable.create(QrcodeRequestPullQrcodeClosure(this, targetString))
     }
 
     fun querryCardCarefulHistory(head: Head, body: CarefulRecordPostBody):Observable<Ack> {
@@ -760,7 +760,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.chargeHistory(targetString)
-                    .subscribe(QrcodeRequestQuerryCardCarefulHistoryClosure1x1(emitter), QrcodeRequestQuerryCardCarefulHistoryClosure1x2(emitter))
+                    .subscribe(QuerryCardCarefulHistorySuccess(emitter), QuerryCardCarefulHistoryFailure(emitter))
             }
         })
     }
@@ -780,7 +780,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.chargeHistory(targetString)
-                    .subscribe(QrcodeRequestQuerryCardChargeHistoryClosure1x1(emitter), QrcodeRequestQuerryCardChargeHistoryClosure1x2(emitter))
+                    .subscribe(QuerryCardChargeHistorySuccess(emitter), QuerryCardChargeHistoryFailure(emitter))
             }
         })
     }
@@ -864,7 +864,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             })
         }
 
-        return Observable.create(QrcodeRequestQueryCardInfoClosure2(this, targetString))
+        return Observable.create(QrcodeRequestQueryCardInfoClosure(this, targetString))
     }
 
     fun queryCardOrder(head: Head, body: QueryCardOrderRequestBody):Observable<Ack> {
@@ -904,7 +904,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
         return Observable.create(object : ObservableOnSubscribe<Ack> {
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
                 service.chargeHistory(targetString)
-                    .subscribe(QrcodeRequestQueryCardOutletsClosure1x1(emitter), QrcodeRequestQueryCardOutletsClosure1x2(emitter))
+                    .subscribe(QueryCardOutletsSuccess(emitter), QueryCardOutletsFailure(emitter))
             }
         })
     }
@@ -958,7 +958,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
 
                 service.news(targetString)
-                    .subscribe(QrcodeRequestQueryNewsDetailClosure1x1(emitter), { throwable -> NetExceptionHandle<Ack>().handle(emitter, throwable) })
+                    .subscribe(QueryNewsDetailSuccess(emitter), { throwable -> NetExceptionHandle<Ack>().handle(emitter, throwable) })
             }
         })
     }
@@ -1137,7 +1137,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
             override fun subscribe(emitter: ObservableEmitter<Ack>) {
 
                 service.news(targetString)
-                    .subscribe(QrcodeRequestReplyToNewsClosure1x1(emitter), QrcodeRequestReplyToNewsClosure1x2(emitter))
+                    .subscribe(ReplyToNewsSuccess(emitter), ReplyToNewsFailure(emitter))
             }
         })
     }
@@ -1244,7 +1244,7 @@ class QrcodeRequest private constructor(baseurl:String = "http://192.168.31.205:
                 it.onNext(mGson.toJson(body))
             })
         }
-        return Observable.create(QrcodeRequestUnifiedOrderClosure2(this, targetString))
+        return Observable.create(QrcodeRequestUnifiedOrderClosure(this, targetString))
     }
 
     fun versionCheck(head: Head): Observable<String?> {

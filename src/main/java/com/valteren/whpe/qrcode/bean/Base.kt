@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.valteren.whpe.qrcode.bean.request.Head
 import com.valteren.whpe.qrcode.utils.RSASecurityServerUtil
 
-open abstract class Base {
+abstract class Base {
     @Transient
     protected val priKey = "MIICdQIBADANBgkqhkiG9w0BAQEFAASCAl8wggJbAgEAAoGBALx9hyiYxhidRO20gwCH42d/BaKT5ybCmcfOYvGtc5QjWs7FYCcRN4oSZOw6lG9zymwzMzdCI+v5ls/WcUU7BVPlnZP1VeGCaBJfwJVMb24tSI3wjTteFLP9e1JcOhlk/N0mlGZVdNVhvHmfb8G68NlAVnXCYr/7IqncY85SbTM7AgMBAAECgYA6uhWZZXgbBS0Lrrk+Ohh1D5Nu4wwa/HizUy9qwzMGjblmQQLDSU73muGM5HeI/hesfItRhS7x/9KoMNUbz9bJkwY/yf77IgHxaPGxAsoPRLkTpdNKqYt3W8R/8qBJlzJhVhJX1l9S9y9nSevhPsqEe28HE6sWbC6V7rtenpzLWQJBAOLCaiGJtoJU76fgeeAWQopKi3yDOkfsfmJvnIVU3wGWpfgnbfF8a3XaiSzl0ywP+uwbHp4o7VbSbw8FLML2aucCQQDUy863I9o/VlSeSRIAbQ3QJbxbtHF8Yov/Xw/n9+S6IgsYKdJH0m8UljH53WDaR+wIb+plew2weXni2tjAAN6NAkA2/JXn1BEhwZ7rwo9LO5qfFjyE0P2M+1gaXp5B5ra9F97fMhCDAny8c2XYMVLn2GgsYNcn2xzSdOzhY4vbKw35AkB6sI+c9CTvg70CDis856OhMUCqtxz/lGoXcR3gpwLPdrVi1yoQkvnMqtRhtgwTjog+TRieLha0ezWVYIy8F0Q5AkAfISdgxPnVHuByu7HF+AOo1bl5rtAJ5YCK5BQo3asaCZBZ2YaKqf03nRXef/7KNbGNghDN6U7OFnr/anAJXEfc"
 
@@ -45,13 +45,11 @@ open abstract class Base {
         val headJsonElement = mGson.toJsonTree(head)
         val headStr = jsonObject2KeyValue(headJsonElement.asJsonObject)
         val result = bodyStr + headStr
-        val sign: String
-        sign = try {
+        return try {
             RSASecurityServerUtil.encryptByPrivateKey(result, key)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
         }
-        return sign
     }
 }

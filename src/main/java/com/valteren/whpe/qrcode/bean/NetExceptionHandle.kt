@@ -25,29 +25,24 @@ class NetExceptionHandle<T> {
                     println("--> " + thr.message() + ", " + (thr.message ?: ""))
                     emitter.onError(NetException("网络异常，请检查您的网络连接！"))
                 } else {
-                    val netException = NetException(thr.message ?: "网络异常，请检查您的网络连接！")
-                    emitter.onError(netException)
+                    emitter.onError(NetException(thr.message ?: "网络异常，请检查您的网络连接！"))
                 }
             } else if (thr is ConnectException || thr is SocketTimeoutException) {
                 println("--> " + thr.message + ", " + thr.javaClass.name)
-                val netException = NetException("网络异常，请检查您的网络连接！")
-                emitter.onError(netException)
+                emitter.onError(NetException("网络异常，请检查您的网络连接！"))
             } else if (thr is JsonParseException) {
                 println("--> json parse error = " + thr.message + ", " + thr.javaClass.name)
-                val netException = NetException("")
-                emitter.onError(netException)
+                emitter.onError(NetException(""))
             } else if (thr is NetException || thr is UnknownHostException) {
                 println("--> " + thr.message + ", " + thr.javaClass.name)
-                val netException = NetException("网络异常，请检查您的网络连接！")
-                emitter.onError(netException)
+                emitter.onError(NetException("网络异常，请检查您的网络连接！"))
             } else {
                 println("--> class = " + thr.javaClass.name)
                 emitter.onError(thr)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            val netException = NetException("网络异常，请检查您的网络连接！")
-            emitter.onError(netException)
+            emitter.onError(NetException("网络异常，请检查您的网络连接！"))
         }
 
 

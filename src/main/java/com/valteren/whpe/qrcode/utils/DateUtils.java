@@ -300,8 +300,7 @@ public class DateUtils {
 	 * @return Timestamp
 	 */
 	public static Timestamp getNowTimestamp() {
-		Timestamp d = new Timestamp(new Date().getTime());
-		return d;
+		return new Timestamp(new Date().getTime());
 	}
 
 	/**
@@ -430,9 +429,6 @@ public class DateUtils {
 	}
 
 	public static String convertDateToStringBYNormalFormat(Date date){
-		String DATA_FORMAT_NORMAL = "yyyy-MM-dd";
-
-
 		return getDateTime(DATA_FORMAT_NORMAL,date);
 
 	}

@@ -4,9 +4,8 @@ import com.valteren.whpe.qrcode.bean.ack.Ack
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-internal class QrcodeRequestReplyToNewsClosure1x1(
-    private val emitter: ObservableEmitter<Ack>
-) : Consumer<Ack> {
+internal class QuerryCardChargeHistorySuccess(
+        private val emitter: ObservableEmitter<Ack>) : Consumer<Ack> {
 
     override fun accept(t: Ack) {
         emitter.onNext(t)

@@ -2,13 +2,13 @@ package com.valteren.whpe.qrcode
 
 import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import com.valteren.whpe.qrcode.bean.ack.Ack
+
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-internal class QrcodeRequestQueryCardOutletsClosure1x2(
-        private val emitter: ObservableEmitter<Ack>) : Consumer<Throwable> {
-    override fun accept(t: Throwable) {
+class GetRefundRecordFailure(private val emitter: ObservableEmitter<Ack>) : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
         val handle = NetExceptionHandle<Ack>()
-        handle.handle(emitter, t)
+        handle.handle(emitter, e)
     }
 }

@@ -5,11 +5,8 @@ import com.valteren.whpe.qrcode.bean.ack.Ack
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-class QrcodeRequestGetNewsTitleClosure1x1(private val emitter: ObservableEmitter<Ack>) : Consumer<Ack> {
+class GetRefundRecordSuccess(private val emitter: ObservableEmitter<Ack>) : Consumer<Ack> {
     override fun accept(ack: Ack) {
-
-
-            emitter.onNext(ack)
-
+        emitter.onNext(ack)
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.ObservableOnSubscribe
 /**
  * 类描述：统一下单
  */
-class QrcodeRequestUnifiedOrderClosure2(
+class QrcodeRequestUnifiedOrderClosure(
         val request: QrcodeRequest,
         private val jsonObject: JsonObject
 ) : ObservableOnSubscribe<String> {

@@ -5,7 +5,7 @@ import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-internal class QrcodeRequestPullQrcodeClosure2(
+internal class QrcodeRequestQueryCardInfoClosure(
         val request: QrcodeRequest, private val jsonObject: JsonObject) : ObservableOnSubscribe<String> {
 
     override fun subscribe(emitter: ObservableEmitter<String>) {

@@ -5,7 +5,7 @@ import com.valteren.whpe.qrcode.bean.ack.Ack
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-internal class QrcodeRequestApplyRefundClosure1x2(private val emitter: ObservableEmitter<Ack>) : Consumer<Throwable> {
+internal class ApplyRefundFailure(private val emitter: ObservableEmitter<Ack>) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         val netExceptionHandle = NetExceptionHandle<Ack>()

@@ -4,7 +4,7 @@ import com.valteren.whpe.qrcode.bean.ack.Ack
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-internal class QrcodeRequestQuerryCardCarefulHistoryClosure1x1(
+internal class QueryNewsDetailSuccess(
         private val emitter: ObservableEmitter<Ack>) : Consumer<Ack> {
 
     override fun accept(t: Ack) {

@@ -5,7 +5,7 @@ import com.valteren.whpe.qrcode.bean.ack.Ack
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-internal class QrcodeRequestQuerryCardChargeHistoryClosure1x2(
+internal class QueryCardOutletsFailure(
         private val emitter: ObservableEmitter<Ack>) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         val handle = NetExceptionHandle<Ack>()

@@ -2,13 +2,13 @@ package com.valteren.whpe.qrcode
 
 import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import com.valteren.whpe.qrcode.bean.ack.Ack
-
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-class QrcodeRequestGetNewsTitleClosure1x2(private val emitter: ObservableEmitter<Ack>) : Consumer<Throwable> {
-    override fun accept(e: Throwable) {
+internal class QuerryCardCarefulHistoryFailure(
+        private val emitter: ObservableEmitter<Ack>) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
         val handle = NetExceptionHandle<Ack>()
-        handle.handle(emitter, e)
+        handle.handle(emitter, t)
     }
 }

@@ -5,7 +5,7 @@ import com.valteren.whpe.qrcode.bean.NetExceptionHandle
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-internal class QrcodeRequestApplyQrCardClosure2(
+internal class QrcodeRequestApplyQrCardClosure(
     private val request: QrcodeRequest,
     private val jsonObject: JsonObject
 ) : ObservableOnSubscribe<String> {

@@ -2,7 +2,7 @@ package com.valteren.whpe.qrcode
 
 import io.reactivex.functions.Consumer
 
-internal object QrcodeRequestCompanionMainClosure3 : Consumer<String> {
+internal object QrcodeRequestCompanionMainMessageClosure : Consumer<String> {
     override fun accept(msg: String) {
         println("-------> $msg")
     }

@@ -1,13 +1,15 @@
 package com.valteren.whpe.qrcode
 
 import com.valteren.whpe.qrcode.bean.ack.Ack
+
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-internal class QrcodeRequestApplyRefundClosure1x1(private val emitter: ObservableEmitter<Ack>) : Consumer<Ack> {
-
+class GetNewsTitleSuccess(private val emitter: ObservableEmitter<Ack>) : Consumer<Ack> {
     override fun accept(ack: Ack) {
-        emitter.onNext(ack)
-    }
 
+
+            emitter.onNext(ack)
+
+    }
 }

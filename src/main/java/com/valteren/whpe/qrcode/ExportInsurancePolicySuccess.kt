@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 import okhttp3.ResponseBody
 
-internal class QrcodeRequestExportInsurancePolicyClosure1x1(private val emitter: ObservableEmitter<ResponseBody>) : Consumer<ResponseBody> {
+internal class ExportInsurancePolicySuccess(private val emitter: ObservableEmitter<ResponseBody>) : Consumer<ResponseBody> {
 
     override fun accept(responseBody: ResponseBody) {
         emitter.onNext(responseBody)

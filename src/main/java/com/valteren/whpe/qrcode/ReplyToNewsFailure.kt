@@ -6,7 +6,7 @@ import com.valteren.whpe.qrcode.bean.ack.Ack
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 
-class QrcodeRequestReplyToNewsClosure1x2(private val emitter: ObservableEmitter<Ack>)
+class ReplyToNewsFailure(private val emitter: ObservableEmitter<Ack>)
     : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(throwable: Throwable) {

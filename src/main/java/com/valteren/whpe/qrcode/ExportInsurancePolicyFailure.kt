@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 import okhttp3.ResponseBody
 
-internal class QrcodeRequestExportInsurancePolicyClosure1x2(private val emitter: ObservableEmitter<ResponseBody>) : Consumer<Throwable> {
+internal class ExportInsurancePolicyFailure(private val emitter: ObservableEmitter<ResponseBody>) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         val netExceptionHandle = NetExceptionHandle<ResponseBody>()
