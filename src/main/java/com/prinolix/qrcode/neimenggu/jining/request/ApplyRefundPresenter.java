@@ -30,14 +30,14 @@ public class ApplyRefundPresenter {
 
     /**
      * @param phoneNum     手机号
-     * @param userID       用户编号
-     * @param qrCodeStatus 二维码状态
+     * @param refundAmount 退款金额
+     * @param refundReason 退款原因
      */
-    public void applyRefund(String phoneNum, String userID, String qrCodeStatus) {
+    public void applyRefund(String phoneNum, String refundAmount, String refundReason) {
         Head head = new Head();
         head.setAppId("YOUR_APP_ID");
         head.setAppVersion(((ParentActivity) activity).getLocalVersionName());
-        ApplyRefundBody applyRefundBody = new ApplyRefundBody(userID, qrCodeStatus, phoneNum);
+        ApplyRefundBody applyRefundBody = new ApplyRefundBody(refundAmount, refundReason, phoneNum);
         new Thread(new ApplyRefundTask(this, head, applyRefundBody)).start();
     }
 }

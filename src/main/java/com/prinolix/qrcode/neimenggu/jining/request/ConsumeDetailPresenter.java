@@ -30,10 +30,10 @@ public class ConsumeDetailPresenter {
     /**
      * @param phoneNum        手机号
      * @param userID          用户ID
-     * @param qrCodeStatus    二维码卡号
+     * @param qrCardNo        二维码卡号
      * @param consumeDataType 查询类型
      */
-    public void queryConsumeDetail(String phoneNum, String userID, String qrCodeStatus, String consumeDataType) {
+    public void queryConsumeDetail(String phoneNum, String userID, String qrCardNo, String consumeDataType) {
         Head head = new Head();
         head.setAppId("YOUR_APP_ID");
         head.setAppVersion(((ParentActivity) activity).getLocalVersionName());
@@ -45,7 +45,7 @@ public class ConsumeDetailPresenter {
         requestBody.setPhoneNum(phoneNum);
         requestBody.setPlatformUserId(userID);
         requestBody.setSourceType(consumeDataType);
-        requestBody.setQrCardNo(qrCodeStatus);
+        requestBody.setQrCardNo(qrCardNo);
         new Thread(new ConsumeDetailTask(this, head, requestBody)).start();
     }
 }

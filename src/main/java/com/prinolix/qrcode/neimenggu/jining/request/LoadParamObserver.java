@@ -15,7 +15,7 @@ class LoadParamObserver implements Observer<String> {
     @Override
     public void onNext(final String str) {
         Log.e("YC", "预加载="+str);
-        this.task.owner.activity.runOnUiThread(new LoadParamSuccessTask(LoadParamObserver.this,str));
+        this.task.owner.activity.runOnUiThread(new LoadParamSuccessTask(this,str));
     }
 
     @Override
@@ -24,7 +24,7 @@ class LoadParamObserver implements Observer<String> {
 
     @Override
     public void onError(final Throwable th) {
-        this.task.owner.activity.runOnUiThread(new LoadParamErrorTask(LoadParamObserver.this,th));
+        this.task.owner.activity.runOnUiThread(new LoadParamErrorTask(this,th));
     }
 
     @Override

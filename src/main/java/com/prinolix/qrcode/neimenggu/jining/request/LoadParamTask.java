@@ -9,7 +9,6 @@ class LoadParamTask implements Runnable {
     final LoadQrParamConfigRequestBody body;
     final LoadParamRequester owner;
     LoadParamTask(LoadParamRequester loadParamRequester, Head head,LoadQrParamConfigRequestBody body){
-        super();
         this.owner=loadParamRequester;
         this.head=head;
         this.body=body;
@@ -19,6 +18,6 @@ class LoadParamTask implements Runnable {
         QrcodeRequest.Companion.getInstance("https://qrcode-server.example/AppServer/").loadQrParam(
                 this.head,
                 this.body
-        ).subscribe(new LoadParamObserver(LoadParamTask.this));
+        ).subscribe(new LoadParamObserver(this));
     }
 }

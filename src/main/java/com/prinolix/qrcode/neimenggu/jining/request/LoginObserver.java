@@ -15,7 +15,7 @@ class LoginObserver implements Observer<String> {
     @Override
     public void onNext(final String str) {
         Logger.log("登录");
-        this.task.owner.activity.runOnUiThread(new LoginSuccessTask(LoginObserver.this,str));
+        this.task.owner.activity.runOnUiThread(new LoginSuccessTask(this,str));
     }
 
     @Override
@@ -24,7 +24,7 @@ class LoginObserver implements Observer<String> {
 
     @Override
     public void onError(final Throwable th) {
-        this.task.owner.activity.runOnUiThread(new LoginErrorTask(LoginObserver.this,th));
+        this.task.owner.activity.runOnUiThread(new LoginErrorTask(this,th));
     }
 
     @Override

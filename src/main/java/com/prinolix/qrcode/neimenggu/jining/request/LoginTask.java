@@ -21,6 +21,6 @@ class LoginTask implements Runnable {
         QrcodeRequest.Companion.getInstance("https://qrcode-server.example/AppServer/").login(
                 this.head,
                 this.body
-        ).subscribe(new LoginObserver(LoginTask.this));
+        ).subscribe(new LoginObserver(this));
     }
 }

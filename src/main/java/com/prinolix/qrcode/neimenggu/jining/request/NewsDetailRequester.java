@@ -37,7 +37,7 @@ public class NewsDetailRequester {
 
         QueryNewsContentRequestBody requestBody = new QueryNewsContentRequestBody();
         requestBody.setContentId(contentId);
-        NewsDetailTask loginTask = new NewsDetailTask(this, head, requestBody);
-        new Thread(loginTask).start();
+        NewsDetailTask newsDetailTask = new NewsDetailTask(this, head, requestBody);
+        new Thread(newsDetailTask).start();
     }
 }

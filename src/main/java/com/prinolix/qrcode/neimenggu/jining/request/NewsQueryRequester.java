@@ -38,8 +38,7 @@ public class NewsQueryRequester {
         /**
          * 网络请求业务参数
          */
-        Head head;
-        head = new Head();
+        Head head = new Head();
         head.setAppId("YOUR_APP_ID");
         head.setAppVersion(((ParentActivity) activity).getLocalVersionName());
         head.setCityCode("03152030");

@@ -31,7 +31,7 @@ class PullQrcodeObserver implements Observer<String> {
 
     @Override
     public void onError(final Throwable th) {
-        this.task.owner.activity.runOnUiThread(new PullQrcodeErrorTask(PullQrcodeObserver.this, th));
+        this.task.owner.activity.runOnUiThread(new PullQrcodeErrorTask(this, th));
     }
 
     @Override

@@ -33,8 +33,7 @@ public class PullQrcodeRequester {
         /**
          * 网络请求业务参数
          */
-        Head head;
-        head = new Head();
+        Head head = new Head();
         head.setAppId("YOUR_APP_ID");
         head.setAppVersion(((ParentActivity) activity).getLocalVersionName());
         head.setCityCode("03152030");

@@ -21,6 +21,6 @@ class PullQrcodeTask implements Runnable {
         QrcodeRequest.Companion.getInstance("https://qrcode-server.example/AppServer/").pullQrcode(
                 this.head,
                 this.body
-        ).subscribe(new PullQrcodeObserver(PullQrcodeTask.this));
+        ).subscribe(new PullQrcodeObserver(this));
     }
 }

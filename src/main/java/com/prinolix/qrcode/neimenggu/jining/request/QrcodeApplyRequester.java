@@ -28,7 +28,7 @@ public class QrcodeApplyRequester {
         void onQrcodeApplyFailure(String e);
     }
 
-    public void applyQrcode(String phone, String qrCodeType) {
+    public void applyQrcode(String phone, String qrPayType) {
         Head head = new Head();
         head.setAppId("YOUR_APP_ID");
         head.setAppVersion(((ParentActivity) (this.activity)).getLocalVersionName());
@@ -39,7 +39,7 @@ public class QrcodeApplyRequester {
 
         ApplyQrcodeRequestBody requestBody = new ApplyQrcodeRequestBody();
         requestBody.setPhoneNum(phone);
-        requestBody.setQrPayType(qrCodeType);
+        requestBody.setQrPayType(qrPayType);
         ApplyQrcodeTask applyQrcodeTask = new ApplyQrcodeTask(this, head, requestBody);
         new Thread(applyQrcodeTask).start();
     }

@@ -9,7 +9,6 @@ class QueryNewsTask implements Runnable {
     final QueryNewsListRequestBody body;
     final NewsQueryRequester owner;
     QueryNewsTask(NewsQueryRequester newsQueryRequester,Head head, QueryNewsListRequestBody body){
-        super();
         this.owner=newsQueryRequester;
         this.head=head;
         this.body=body;
@@ -20,6 +19,6 @@ class QueryNewsTask implements Runnable {
         QrcodeRequest.Companion.getInstance("https://qrcode-server.example/AppServer/").queryNewsList(
                 this.head,
                 this.body
-        ).subscribe(new QueryNewsObserver(QueryNewsTask.this));
+        ).subscribe(new QueryNewsObserver(this));
     }
 }

@@ -22,18 +22,18 @@ class RefundRecordSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        ArrayList data=JsonParser.ackToList(this.ack);
-        Log.e("YC","退款记录="+(String) data.get(2));
+        ArrayList<String> data=JsonParser.ackToList(this.ack);
+        Log.e("YC","退款记录="+data.get(2));
         this.observer.task.presenter.callback.onRefundRecordFinished();
-        if (TextUtils.equals((CharSequence) data.get(0),"01")){
+        if (TextUtils.equals(data.get(0),"01")){
             if (data.get(2)==null)
-                this.observer.task.presenter.callback.onRefundRecordMessage((String) data.get(1));
+                this.observer.task.presenter.callback.onRefundRecordMessage(data.get(1));
             else {
                 RefundRecordBean refundRecordBean = com.blankj.utilcode.util.GsonUtils.fromJson(com.blankj.utilcode.util.GsonUtils.fromJson(String.valueOf(data.get(2)), RefundRecordResultBean.class).getData(), RefundRecordBean.class);
                 this.observer.task.presenter.callback.onRefundRecordsLoaded(refundRecordBean.getList());
             }
         }else{
-            ((ParentActivity)this.observer.task.presenter.activity).checkAllUpadate((String) data.get(0),data);
+            ((ParentActivity)this.observer.task.presenter.activity).checkAllUpadate(data.get(0),data);
 
         }
     }

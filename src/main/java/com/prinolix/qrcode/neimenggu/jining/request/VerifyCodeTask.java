@@ -22,6 +22,6 @@ class VerifyCodeTask implements Runnable {
         QrcodeRequest.Companion.getInstance("https://qrcode-server.example/AppServer/").querySms(
                 this.head,
                 this.body
-        ).subscribe(new VerifyCodeObserver(VerifyCodeTask.this));
+        ).subscribe(new VerifyCodeObserver(this));
     }
 }
