@@ -39,7 +39,7 @@ public class ActivityMain extends ParentActivity implements LoadParamRequester.L
         myselfTab.setOnClickListener(new MainTabClickListener(this, 1));
         showTab(0);
         //首次启动弹出隐私协议
-        if (!PreferenceUtils.getBoolean2(this, "isHaveAgreedPrivacy", false)) {
+        if (!PreferenceUtils.getBoolean(this, "isHaveAgreedPrivacy", false)) {
             getWindow().getDecorView().post(new PrivacyDialogRunnable(this));
         }
         //预加载乘车码参数

@@ -38,14 +38,14 @@ public class ApplyForRefundsActivity extends NormalTitleActivity implements Appl
         } else if (reason.length() > 50) {
             showMessage("请填写不超过50个字的退款原因");
         } else {
-            double fen = Double.parseDouble(amountText);
-            if (fen <= 0) {
+            double yuan = Double.parseDouble(amountText);
+            if (yuan <= 0) {
                 showMessage("请填写大于0的金额");
             } else {
                 // amount is sent in cents as a whole number
-                double fen2yuan = DecimalUtils.multiply2(fen, 100.0);
+                double fen = DecimalUtils.multiply2(yuan, 100.0);
                 showProgress();
-                new ApplyRefundPresenter(this, this).applyRefund(sharePreferenceLogin.getLoginPhone(), "" + (int) fen2yuan, reason);
+                new ApplyRefundPresenter(this, this).applyRefund(sharePreferenceLogin.getLoginPhone(), "" + (int) fen, reason);
             }
         }
     }
@@ -76,9 +76,9 @@ public class ApplyForRefundsActivity extends NormalTitleActivity implements Appl
         setTitle("申请退款");
         amountLabel.setText(new SpanUtils().append("* ").setForegroundColor(getResources().getColor(R.color.colorRed)).append("退款金额(元)").create());
         reasonLabel.setText(new SpanUtils().append("* ").setForegroundColor(getResources().getColor(R.color.colorRed)).append("退款原因").create());
-        int intExtra = getIntent().getIntExtra("balance", -1);
-        if (intExtra >= 0) {
-            balanceText.setText(String.format("(最高可退款\u00a5%s)", DecimalUtils.divide2(intExtra, 100.0)));
+        int balance = getIntent().getIntExtra("balance", -1);
+        if (balance >= 0) {
+            balanceText.setText(String.format("(最高可退款\u00a5%s)", DecimalUtils.divide2(balance, 100.0)));
         }
         submitButton.setOnClickListener(new RefundSubmitClickListener(this));
     }

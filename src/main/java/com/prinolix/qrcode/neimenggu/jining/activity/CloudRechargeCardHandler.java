@@ -8,18 +8,18 @@ import com.prinolix.qrcode.neimenggu.jining.R;
 class CloudRechargeCardHandler extends Handler
 {
 
-    final ActivityCloudRechargeCard card;
+    final ActivityCloudRechargeCard activity;
 
-    CloudRechargeCardHandler(ActivityCloudRechargeCard activitycloudrechargecard)
+    CloudRechargeCardHandler(ActivityCloudRechargeCard activity)
     {
-        card = activitycloudrechargecard;
+        this.activity = activity;
     }
 
     public void handleMessage(Message message)
     {
-        if (card.currentMark.equals(card.getString(R.string.cloudrecharge_mark_frgCloudRechargeCardTopay)))
+        if (activity.currentMark.equals(activity.getString(R.string.cloudrecharge_mark_frgCloudRechargeCardTopay)))
         {
-            card.finish();
+            activity.finish();
         }
     }
 }

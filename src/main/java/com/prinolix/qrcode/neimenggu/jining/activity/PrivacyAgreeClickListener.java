@@ -12,9 +12,9 @@ class PrivacyAgreeClickListener implements View.OnClickListener {
     final PrivacyDialogRunnable runnable;
     final PrivacyPopup dialog;
 
-    PrivacyAgreeClickListener(PrivacyDialogRunnable r, PrivacyPopup d) {
-        runnable = r;
-        dialog = d;
+    PrivacyAgreeClickListener(PrivacyDialogRunnable runnable, PrivacyPopup dialog) {
+        this.runnable = runnable;
+        this.dialog = dialog;
     }
 
     @Override
@@ -23,7 +23,7 @@ class PrivacyAgreeClickListener implements View.OnClickListener {
             ToastUtil.show(runnable.activity,runnable.activity.getString(R.string.login_select_checkbox));
         }else {
             dialog.dismiss();
-            PreferenceUtils.putBoolean2(runnable.activity, "isHaveAgreedPrivacy", true);
+            PreferenceUtils.putBoolean(runnable.activity, "isHaveAgreedPrivacy", true);
             ParentActivity.isGrantExternalRW(runnable.activity);
         }
     }

@@ -1,5 +1,6 @@
 package com.prinolix.qrcode.neimenggu.jining.activity;
 
+import android.graphics.Color;
 import android.text.method.LinkMovementMethod;
 
 import com.prinolix.qrcode.neimenggu.jining.R;
@@ -15,13 +16,13 @@ class PrivacyDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        PrivacyPopup d = new PrivacyPopup(activity);
-        String exitText = "我已仔细阅读并接受《" + activity.getResources().getString(R.string.app_name) + "隐私协议》";
-        d.privacyText.setText(CommonUtils.createLinkText(exitText, activity.getResources().getColor(R.color.app_theme), 9, exitText.length(), new PrivacyExitClickListener(this)));
-        d.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
-        d.privacyText.setHighlightColor(0);
-        d.negativeButton.setOnClickListener(new PrivacyPermissionClickListener(this, d));
-        d.positiveButton.setOnClickListener(new PrivacyAgreeClickListener(this, d));
-        d.showAtCenter(activity);
+        PrivacyPopup popup = new PrivacyPopup(activity);
+        String privacyLinkText = "我已仔细阅读并接受《" + activity.getResources().getString(R.string.app_name) + "隐私协议》";
+        popup.privacyText.setText(CommonUtils.createLinkText(privacyLinkText, activity.getResources().getColor(R.color.app_theme), 9, privacyLinkText.length(), new PrivacyLinkClickListener(this)));
+        popup.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
+        popup.privacyText.setHighlightColor(Color.TRANSPARENT);
+        popup.negativeButton.setOnClickListener(new PrivacyPermissionClickListener(this, popup));
+        popup.positiveButton.setOnClickListener(new PrivacyAgreeClickListener(this, popup));
+        popup.showAtCenter(activity);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.prinolix.qrcode.neimenggu.jining.utils.Navigator;
 
-class PrivacyExitClickListener implements View.OnClickListener {
+class PrivacyLinkClickListener implements View.OnClickListener {
     final PrivacyDialogRunnable runnable;
 
-    PrivacyExitClickListener(PrivacyDialogRunnable r) {
-        runnable = r;
+    PrivacyLinkClickListener(PrivacyDialogRunnable runnable) {
+        this.runnable = runnable;
     }
 
     @Override

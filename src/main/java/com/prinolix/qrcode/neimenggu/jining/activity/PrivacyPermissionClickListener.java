@@ -9,9 +9,9 @@ class PrivacyPermissionClickListener implements View.OnClickListener {
     final PrivacyDialogRunnable runnable;
     final PrivacyPopup dialog;
 
-    PrivacyPermissionClickListener(PrivacyDialogRunnable r, PrivacyPopup d) {
-        runnable = r;
-        dialog = d;
+    PrivacyPermissionClickListener(PrivacyDialogRunnable runnable, PrivacyPopup dialog) {
+        this.runnable = runnable;
+        this.dialog = dialog;
     }
 
     @Override

@@ -17,7 +17,7 @@ class RefundItemClickListener implements BaseQuickAdapter.OnItemChildClickListen
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.cl_full) {
-            RefundRecordBean.ListBean record = (RefundRecordBean.ListBean) activity.adapter.getData().get(position);
+            RefundRecordBean.ListBean record = activity.adapter.getData().get(position);
             if (TextUtils.equals(record.getAuditStatus(), "2")) {
                 activity.showTitleAndMsg("驳回原因", record.getRefundReason(),
                         null);

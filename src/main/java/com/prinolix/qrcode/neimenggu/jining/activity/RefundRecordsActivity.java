@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prinolix.qrcode.neimenggu.jining.R;
 import com.prinolix.qrcode.neimenggu.jining.adapter.RefundRecordsListAdapter;
 import com.prinolix.qrcode.neimenggu.jining.request.RefundRecordPresenter;
@@ -37,7 +38,7 @@ public class RefundRecordsActivity extends NormalTitleActivity implements SwipeR
         recordsList.setLayoutManager(layoutManager);
         adapter = new RefundRecordsListAdapter(R.layout.item_refund_record, null);
         adapter.setOnItemChildClickListener(new RefundItemClickListener(this));
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         View emptyListView = View.inflate(this, R.layout.layout_empty_list, null);
         adapter.setEmptyView(emptyListView);
         recordsList.setAdapter(adapter);

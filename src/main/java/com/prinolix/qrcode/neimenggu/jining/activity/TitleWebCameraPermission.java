@@ -15,8 +15,8 @@ import java.io.File;
 class TitleWebCameraPermission implements PermissionUtils.PermissionCallback {
     final ActivityTitleWeb activity;
 
-    TitleWebCameraPermission(ActivityTitleWeb activityTitleWeb) {
-        activity = activityTitleWeb;
+    TitleWebCameraPermission(ActivityTitleWeb activity) {
+        this.activity = activity;
     }
 
     public void denied() {
@@ -25,9 +25,9 @@ class TitleWebCameraPermission implements PermissionUtils.PermissionCallback {
     }
 
     public void granted() {
-        File file = new File((new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/Download/").append(SystemClock.currentThreadTimeMillis()).append(".jpg").toString());
+        File file = new File(Environment.getExternalStorageDirectory() + "/Download/" + SystemClock.currentThreadTimeMillis() + ".jpg");
         activity.imageUri = Uri.fromFile(file);
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             activity.imageUri = FileProvider.getUriForFile(activity, "com.prinolix.qrcode.neimenggu.jining.fileprovider", file);
         ImagePicker.openCamera(activity, activity.imageUri, 100);
     }

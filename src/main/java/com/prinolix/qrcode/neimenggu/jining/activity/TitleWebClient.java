@@ -10,24 +10,24 @@ class TitleWebClient extends WebViewClient
 {
     final ActivityTitleWeb activity;
 
-    TitleWebClient(ActivityTitleWeb activityTitleWeb)
+    TitleWebClient(ActivityTitleWeb activity)
     {
-        activity = activityTitleWeb;
+        this.activity = activity;
     }
 
-    public void onReceivedSslError(WebView webview, SslErrorHandler sslerrorhandler, SslError sslerror)
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
     {
-        sslerrorhandler.cancel();
+        handler.cancel();
     }
 
-    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             return false;
         } else
         {
-            webview.loadUrl(s);
+            view.loadUrl(url);
             return true;
         }
     }

@@ -9,9 +9,9 @@ class TitleWebFilePermission implements PermissionUtils.PermissionCallback
 
     final ActivityTitleWeb activity;
 
-    TitleWebFilePermission(ActivityTitleWeb activitytitleweb)
+    TitleWebFilePermission(ActivityTitleWeb activity)
     {
-        activity = activitytitleweb;
+        this.activity = activity;
     }
 
     public void denied()

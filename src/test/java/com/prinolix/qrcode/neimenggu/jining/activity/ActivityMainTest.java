@@ -40,7 +40,7 @@ public class ActivityMainTest {
         popup.privacyCheckBox.setChecked(true);
         popup.positiveButton.performClick();
         assertFalse(popup.isShowing());
-        assertTrue(PreferenceUtils.getBoolean2(activity, "isHaveAgreedPrivacy", false));
+        assertTrue(PreferenceUtils.getBoolean(activity, "isHaveAgreedPrivacy", false));
 
         PopupWindow before = shadowOf(activity.getApplication()).getLatestPopupWindow();
         Robolectric.setupActivity(ActivityMain.class);
