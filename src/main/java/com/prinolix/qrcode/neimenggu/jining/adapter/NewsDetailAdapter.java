@@ -11,23 +11,23 @@ public class NewsDetailAdapter extends BaseMultiItemQuickAdapter<NewsDetailListB
 
     public NewsDetailAdapter(List<NewsDetailListBean> data) {
         super(data);
-        addItemType(2, R.layout.item_news_detail_placeholder);
-        addItemType(3, R.layout.item_news_detail_reply_one);
-        addItemType(4, R.layout.item_news_detail_reply_double);
+        addItemType(NewsDetailListBean.VIEW_PLACEHOLDER, R.layout.item_news_detail_placeholder);
+        addItemType(NewsDetailListBean.REPLY_ONE, R.layout.item_news_detail_reply_one);
+        addItemType(NewsDetailListBean.REPLY_DOUBLE, R.layout.item_news_detail_reply_double);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, NewsDetailListBean item) {
         int position = helper.getAdapterPosition();
         switch (helper.getItemViewType()) {
-            case 2:
+            case NewsDetailListBean.VIEW_PLACEHOLDER:
                 break;
-            case 3:
+            case NewsDetailListBean.REPLY_ONE:
                 helper.setGone(R.id.v_top, position > 3);
                 helper.setText(R.id.tv_comment_name, item.getPhone());
                 helper.setText(R.id.tv_comment_content, item.getComment());
                 break;
-            case 4:
+            case NewsDetailListBean.REPLY_DOUBLE:
                 helper.setGone(R.id.v_top, position > 3);
                 helper.setText(R.id.tv_comment_name, item.getPhone());
                 helper.setText(R.id.tv_comment_content, item.getComment());

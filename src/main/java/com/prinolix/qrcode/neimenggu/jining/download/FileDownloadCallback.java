@@ -26,10 +26,10 @@ class FileDownloadCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
 
-        int total = 2048;
+        int bufferSize = 2048;
         int len = 0;
         InputStream is = null;
-        byte[] buf = new byte[total];
+        byte[] buf = new byte[bufferSize];
         String mSavePath = downloader.getSavePath("download");
 
         FileOutputStream fos = null;

@@ -5,8 +5,8 @@ import android.view.View;
 class OpenSuccessClickListener implements View.OnClickListener {
     final QrcodeExceptionFragment fragment;
 
-    OpenSuccessClickListener(QrcodeExceptionFragment fragment2) {
-        this.fragment = fragment2;
+    OpenSuccessClickListener(QrcodeExceptionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

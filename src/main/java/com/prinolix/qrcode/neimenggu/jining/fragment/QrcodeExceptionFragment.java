@@ -143,7 +143,7 @@ public class QrcodeExceptionFragment extends Fragment implements View.OnClickLis
                 //立即开通
                 if (qrcodeType == 1) {
                     activity.showProgress();
-                    new QrcodeApplyRequester(QrcodeExceptionFragment.this.activity, QrcodeExceptionFragment.this)
+                    new QrcodeApplyRequester(activity, this)
                             .applyQrcode(
                                     activity.sharePreferenceLogin.getLoginPhone(),
                                     activity.loadQrcodeParamBean.getCityQrParamConfig().getQrPayType());

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.prinolix.qrcode.neimenggu.jining.R;
 import com.prinolix.qrcode.neimenggu.jining.activity.ActivityMypurse;
 import com.prinolix.qrcode.neimenggu.jining.activity.ActivityQrcode;
-import com.prinolix.qrcode.neimenggu.jining.net.getbean.QrcodeStatusBean;
 import com.prinolix.qrcode.neimenggu.jining.util.QrcodeBitmapFactory;
 
 public class QrcodeShowFragment extends Fragment implements View.OnClickListener {
@@ -104,7 +103,7 @@ public class QrcodeShowFragment extends Fragment implements View.OnClickListener
     }
 
     private void checkPayWay() {
-        if (!((QrcodeStatusBean.BindWayBean) activity.qrcodeStatusBean.getBindWay().get(0)).getPayWayCode().equals("00")) {
+        if (!activity.qrcodeStatusBean.getBindWay().get(0).getPayWayCode().equals("00")) {
             activity.showExceptionAlertDialog();
         }
     }

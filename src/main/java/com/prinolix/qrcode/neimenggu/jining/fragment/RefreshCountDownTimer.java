@@ -8,13 +8,13 @@ import com.prinolix.qrcode.neimenggu.jining.utils.DrawableLoader;
 class RefreshCountDownTimer extends CountDownTimer {
     final QrcodeShowFragment fragment;
 
-    RefreshCountDownTimer(QrcodeShowFragment fragment2, long j, long j2) {
-        super(j, j2);
-        this.fragment = fragment2;
+    RefreshCountDownTimer(QrcodeShowFragment fragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.fragment = fragment;
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
     }
 
     @Override

@@ -73,26 +73,26 @@ public class MyselfFragment extends Fragment {
 
         // 设置点击监听
         // 我的钱包
-        ((RelativeLayout) rootView.findViewById(R.id.tab_mypurse).findViewById(R.id.rl_tab)).setOnClickListener(new PurseClickListener(this));
+        rootView.findViewById(R.id.tab_mypurse).findViewById(R.id.rl_tab).setOnClickListener(new PurseClickListener(this));
         // 充值
-        ((RelativeLayout) rootView.findViewById(R.id.tab_deposit).findViewById(R.id.rl_tab)).setOnClickListener(new NotOpenClickListener(this));
+        rootView.findViewById(R.id.tab_deposit).findViewById(R.id.rl_tab).setOnClickListener(new NotOpenClickListener(this));
         // 消费记录
-        ((RelativeLayout) rootView.findViewById(R.id.tab_consume_records).findViewById(R.id.rl_tab)).setOnClickListener(new ConsumeRecordsClickListener(this));
+        rootView.findViewById(R.id.tab_consume_records).findViewById(R.id.rl_tab).setOnClickListener(new ConsumeRecordsClickListener(this));
         // 使用帮助
-        ((RelativeLayout) rootView.findViewById(R.id.tab_usehelp).findViewById(R.id.rl_tab)).setOnClickListener(new HelpClickListener(this));
+        rootView.findViewById(R.id.tab_usehelp).findViewById(R.id.rl_tab).setOnClickListener(new HelpClickListener(this));
         // 拨打电话
-        ((RelativeLayout) rootView.findViewById(R.id.tab_call).findViewById(R.id.rl_tab)).setOnClickListener(new CallClickListener(this));
+        rootView.findViewById(R.id.tab_call).findViewById(R.id.rl_tab).setOnClickListener(new CallClickListener(this));
         // 关于我们
-        ((RelativeLayout) rootView.findViewById(R.id.tab_aboutus).findViewById(R.id.rl_tab)).setOnClickListener(new AboutUsClickListener(this));
+        rootView.findViewById(R.id.tab_aboutus).findViewById(R.id.rl_tab).setOnClickListener(new AboutUsClickListener(this));
         // 设置
-        ((RelativeLayout) rootView.findViewById(R.id.tab_settings).findViewById(R.id.rl_tab)).setOnClickListener(new SettingsClickListener(this));
+        rootView.findViewById(R.id.tab_settings).findViewById(R.id.rl_tab).setOnClickListener(new SettingsClickListener(this));
 
         // 手机号点击
         phoneText.setOnClickListener(new LoginRequiredClickListener(this));
         // 头像点击：未登录时跳转登录页
         userIcon.setOnClickListener(new LoginCheckClickListener(this));
         // 退款记录
-        ((RelativeLayout) rootView.findViewById(R.id.tab_refund_record).findViewById(R.id.rl_tab)).setOnClickListener(
+        rootView.findViewById(R.id.tab_refund_record).findViewById(R.id.rl_tab).setOnClickListener(
             new RefundRecordClickListener(this));
         // 为内容容器设置状态栏高度的上边距
         applyStatusBarPadding();

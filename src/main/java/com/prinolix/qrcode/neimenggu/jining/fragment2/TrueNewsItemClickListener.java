@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.prinolix.qrcode.neimenggu.jining.activity.ActivityNewsAndAdvertiseWeb;
-import com.prinolix.qrcode.neimenggu.jining.toolbean.TrueNewsBean;
 import com.prinolix.qrcode.neimenggu.jining.view.adapter.holder.TrueNewsRlHolder;
 
 class TrueNewsItemClickListener implements TrueNewsRlHolder.MyItemClickListener {
@@ -17,7 +16,7 @@ class TrueNewsItemClickListener implements TrueNewsRlHolder.MyItemClickListener 
     @Override
     public void onItemClick(View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putString("contentid", ((TrueNewsBean) fragment.newsList.get(position)).getContentid());
+        bundle.putString("contentid", fragment.newsList.get(position).getContentid());
         bundle.putString("title", "新闻");
         fragment.activity.transAty(ActivityNewsAndAdvertiseWeb.class, bundle);
     }

@@ -7,8 +7,8 @@ class DismissKeyListener implements View.OnKeyListener {
 
     final BasePopupWindow popup;
 
-    DismissKeyListener(BasePopupWindow popupAwesomeDialog) {
-        popup = popupAwesomeDialog;
+    DismissKeyListener(BasePopupWindow popup) {
+        this.popup = popup;
     }
 
     @Override

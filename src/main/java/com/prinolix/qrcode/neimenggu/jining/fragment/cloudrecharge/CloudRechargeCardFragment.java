@@ -116,7 +116,7 @@ public class CloudRechargeCardFragment extends Fragment  implements UnifiedOrder
      */
     final void submitRecharge() {
         activity.showProgress();
-        new UnifiedOrderRequester(activity, this).requestUnifiedOrder(Integer.valueOf(Integer.parseInt(selectedMoney)),
+        new UnifiedOrderRequester(activity, this).requestUnifiedOrder(Integer.parseInt(selectedMoney),
                 "02", cardNo.substring(cardNo.length() - 16, cardNo.length()),
                 paytypeAdapter.getPaytypeCode(),
                 activity.sharePreferenceLogin.getLoginPhone(), "0105", "01", "0");
@@ -177,10 +177,10 @@ public class CloudRechargeCardFragment extends Fragment  implements UnifiedOrder
      */
     private void startPayment(ArrayList<String> result) {
         if (paytypeAdapter.getPaytypeCode().equals("21")) {
-            UnionBean ub = new UnionBean();
-            ub = (UnionBean) JsonParser.fromJson(result.get(2), ub);
-            activity.merchantOrderNo = ub.getMerchantOderNo();
-            PayUtil.payByUnion(activity, ub.getPayParam().getTn());
+            UnionBean unionBean = new UnionBean();
+            unionBean = (UnionBean) JsonParser.fromJson(result.get(2), unionBean);
+            activity.merchantOrderNo = unionBean.getMerchantOderNo();
+            PayUtil.payByUnion(activity, unionBean.getPayParam().getTn());
         } else if (paytypeAdapter.getPaytypeCode().equals("22")) {
             AlipayBean alipayBean = new AlipayBean();
             alipayBean = (AlipayBean) JsonParser.fromJson(result.get(2), alipayBean);
