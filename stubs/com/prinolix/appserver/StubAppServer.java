@@ -2,9 +2,9 @@
  * Stand-in for the transit AppServer, which can't be had: the server that QrcodeRequest posts its signed envelopes
  * ({"head": "<json>", "data": "<json>", "sign": "..."}) to. A small in-process HTTP server (JDK com.sun.net.httpserver
  * and gson) on a loopback port: it checks each request's sign with the project's public key, the token where the
- * operation needs a logged-in user, and answers the paths and cmdTypes that the app's jobs send from real in-memory
- * state (SMS codes, users and tokens, the QR params, QR cards, orders, refunds, news and comments). Operations no job
- * sends answer "99". Orders stay unpaid until a test calls markPaid. The QrcodeRequest singleton keeps its first URL,
+ * operation needs a logged-in user, and answers the paths and cmdTypes that the app sends from real in-memory
+ * state (SMS codes, users and tokens, the QR params, QR cards, orders, refunds, news and comments). Operations the app
+ * does not send answer "99". Orders stay unpaid until a test calls markPaid. The QrcodeRequest singleton keeps its first URL,
  * so tests and runs share one server per class loader: QrcodeRequest.Companion.getInstance(StubAppServer.shared().url()).
  */
 package com.prinolix.appserver;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the news detail (NewsDetailRequester, NewsDetailAdapter's item types) and posting a comment (ReplyNewsPresenter). */
+/** The news detail (NewsDetailRequester, NewsDetailAdapter's item types) and posting a comment (ReplyNewsPresenter). */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNewsAndAdvertiseWebTest {
 

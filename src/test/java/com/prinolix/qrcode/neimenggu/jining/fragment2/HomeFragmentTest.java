@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Job 2: the Home tab's news (banner and list) from NewsQueryRequester, pull-to-refresh and taps. */
+/** The Home tab's news (banner and list) from NewsQueryRequester, pull-to-refresh and taps. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** Job 14: a QrcodeRequest call signs its envelope, posts it to the server and hands on the ack; a dead server gives NetException. */
-public class SdkRequestJobTest {
+/** A QrcodeRequest call signs its envelope, posts it to the server and hands on the ack; a dead server gives NetException. */
+public class SdkRequestTest {
     private static final String PHONE = "13800000014";
     private final StubAppServer server = StubAppServer.shared();
     private final QrcodeRequest request = QrcodeRequest.Companion.getInstance(server.url());
