@@ -13,9 +13,9 @@ class LoadParamObserver implements Observer<String> {
     }
 
     @Override
-    public void onNext(final String str) {
-        Log.e("YC", "预加载="+str);
-        this.task.owner.activity.runOnUiThread(new LoadParamSuccessTask(this,str));
+    public void onNext(final String response) {
+        Log.e("YC", "预加载="+response);
+        this.task.owner.activity.runOnUiThread(new LoadParamSuccessTask(this,response));
     }
 
     @Override

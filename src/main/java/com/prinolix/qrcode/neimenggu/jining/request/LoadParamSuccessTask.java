@@ -5,14 +5,14 @@ import com.prinolix.qrcode.neimenggu.jining.json.JsonParser;
 class LoadParamSuccessTask implements Runnable {
     final LoadParamObserver observer;
 
-    final String str;
-    LoadParamSuccessTask(LoadParamObserver loadParamObserver,String str) {
+    final String response;
+    LoadParamSuccessTask(LoadParamObserver loadParamObserver,String response) {
         this.observer = loadParamObserver;
-        this.str = str;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        this.observer.task.owner.listener.onLoadqrcodeparamSucces(JsonParser.parseResponse(this.str));
+        this.observer.task.owner.listener.onLoadqrcodeparamSucces(JsonParser.parseResponse(this.response));
     }
 }

@@ -13,9 +13,9 @@ class LoginObserver implements Observer<String> {
     }
 
     @Override
-    public void onNext(final String str) {
+    public void onNext(final String response) {
         Logger.log("登录");
-        this.task.owner.activity.runOnUiThread(new LoginSuccessTask(this,str));
+        this.task.owner.activity.runOnUiThread(new LoginSuccessTask(this,response));
     }
 
     @Override

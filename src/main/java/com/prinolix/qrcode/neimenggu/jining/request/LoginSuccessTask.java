@@ -5,14 +5,14 @@ import com.prinolix.qrcode.neimenggu.jining.json.JsonParser;
 class LoginSuccessTask implements Runnable {
     final LoginObserver observer;
 
-    final String str;
-    LoginSuccessTask(LoginObserver loginObserver,String str) {
+    final String response;
+    LoginSuccessTask(LoginObserver loginObserver,String response) {
         this.observer=loginObserver;
-        this.str = str;
+        this.response = response;
     }
 
     @Override
     public void run() {
-        this.observer.task.owner.listener.onLoginSuccess(JsonParser.parseResponse(this.str));
+        this.observer.task.owner.listener.onLoginSuccess(JsonParser.parseResponse(this.response));
     }
 }

@@ -14,12 +14,12 @@ class PullQrcodeObserver implements Observer<String> {
     }
 
     @Override
-    public void onNext(final String str) {
+    public void onNext(final String response) {
         Log.e("YC", "填充二维码");
         this.task.owner.activity.runOnUiThread(new Runnable() {
             public void run() {
                 PullQrcodeObserver.this.task.owner.listener.onPullSuccess(
-                        JsonParser.parseResponse(str)
+                        JsonParser.parseResponse(response)
                 );
             }
         });
