@@ -2,6 +2,7 @@ package com.prinolix.qrcode.neimenggu.jining.request;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.valteren.whpe.qrcode.bean.ack.Ack;
 import com.prinolix.qrcode.neimenggu.jining.utils.Logger;
 import com.prinolix.qrcode.neimenggu.jining.net.getbean.NewsDetailBean;
@@ -25,7 +26,7 @@ class NewsDetailObserver implements io.reactivex.Observer<Ack> {
         if (TextUtils.equals(ack.getRespCode(), "01")) {
             Logger.log("新闻独条内容获取=" + ack.getData());
             if (!TextUtils.isEmpty(ack.getData().toString())) {
-                NewsDetailBean bean = com.blankj.utilcode.util.GsonUtils.fromJson(ack.getData().toString(), NewsDetailBean.class);
+                NewsDetailBean bean = GsonUtils.fromJson(ack.getData().toString(), NewsDetailBean.class);
                 // 事件回调给界面
                 task.requester.activity.runOnUiThread(new NewsDetailSuccessTask(this,bean));
             } else {

@@ -3,6 +3,7 @@ package com.prinolix.qrcode.neimenggu.jining.request;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.valteren.whpe.qrcode.bean.ack.Ack;
 import com.prinolix.qrcode.neimenggu.jining.json.JsonParser;
 import com.prinolix.qrcode.neimenggu.jining.net.getbean.RefundRecordBean;
@@ -29,7 +30,7 @@ class RefundRecordSuccessTask implements Runnable {
             if (data.get(2)==null)
                 this.observer.task.presenter.callback.onRefundRecordMessage(data.get(1));
             else {
-                RefundRecordBean refundRecordBean = com.blankj.utilcode.util.GsonUtils.fromJson(com.blankj.utilcode.util.GsonUtils.fromJson(String.valueOf(data.get(2)), RefundRecordResultBean.class).getData(), RefundRecordBean.class);
+                RefundRecordBean refundRecordBean = GsonUtils.fromJson(GsonUtils.fromJson(String.valueOf(data.get(2)), RefundRecordResultBean.class).getData(), RefundRecordBean.class);
                 this.observer.task.presenter.callback.onRefundRecordsLoaded(refundRecordBean.getList());
             }
         }else{

@@ -3,6 +3,8 @@ package com.prinolix.qrcode.neimenggu.jining.utils;
 import android.annotation.SuppressLint;
 import android.support.v4.app.FragmentActivity;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 /**
  * PermissionUtils
  */
@@ -24,7 +26,7 @@ public class PermissionUtils {
      */
     @SuppressLint("CheckResult")
     public static void requestPermissions(FragmentActivity activity, PermissionCallback permissionCallback, final String... permission) {
-        new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+        new RxPermissions(activity)
                 .request(permission).subscribe(new PermissionGrantConsumer(permissionCallback), new PermissionErrorConsumer());
     }
 }
